@@ -1,0 +1,235 @@
+package br.com.lanbemex.api.model.custom.dbrevenue;
+
+import br.com.lanbemex.api.enums.TipoDescontoBPe;
+import br.com.lanbemex.api.enums.TipoDescontoMonitrip;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Category entity. Equality and hash use only categoriaId.
+ */
+@Entity
+@SequenceGenerator(name = "CATEGORIA_SEQ", sequenceName = "CATEGORIA_SEQ", allocationSize = 1)
+@Table(name = "CATEGORIA")
+public class Categoria implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public static Integer CATEGORIA_NORMAL = 1;
+	
+	@Id
+	@Basic(optional = false)
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "CATEGORIA_SEQ")
+	@Column(name = "CATEGORIA_ID")
+	private Integer categoriaId;
+	
+	@Column(name = "DESCCATEGORIA")
+	private String desccategoria;
+	
+	@Column(name = "ACTIVO")
+	private Boolean activo;
+	
+	/**
+	 * Unlike the other entities here, fecmodif is not marked non-optional, so it may be null.
+	 */
+	@Column(name = "FECMODIF")
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date fecmodif;
+	
+	@Column(name = "USUARIO_ID")
+	private Integer usuarioId;
+	
+	@Column(name = "INDCONFERENCIAFISICACOMISSAO")
+	private Boolean indconferenciafisicacomissao;
+	
+	@Column(name = "INDEMITETERMORECUSA")
+	private Boolean indemitetermorecusa;
+	
+	@Column(name = "CVECATEGORIA")
+	private String cvecategoria;
+	
+	@Column(name = "DESCIMPRESIONGRATUIDADE")
+	private String descImpresionGratuidade;
+	
+	@Column(name = "INDNAOUSAASSENTO")
+	private Boolean indnaousaassento;
+	
+	@Column(name = "CVESISTEMA")
+	private String cvesistema;
+	
+	/**
+	 * Stored as the enum constant's name, so renaming a TipoDescontoMonitrip constant breaks
+	 * reading rows that hold the old name.
+	 */
+	@Enumerated(EnumType.STRING)
+	@Column(name = "desconto_monitrip")
+	private TipoDescontoMonitrip tipoDescontoMonitrip;
+	
+	/**
+	 * Same rule as above: stored by name, so TipoDescontoBPe constants must keep their names.
+	 */
+	@Enumerated(EnumType.STRING)
+	@Column(name = "DESCONTOBPE")
+	private TipoDescontoBPe tipoDescontoBPe;
+
+	public Categoria() {
+	}
+
+	public Categoria(Integer categoriaId) {
+		this.categoriaId = categoriaId;
+	}
+
+	public Integer getCategoriaId() {
+		return categoriaId;
+	}
+
+	public void setCategoriaId(Integer categoriaId) {
+		this.categoriaId = categoriaId;
+	}
+
+	public String getDesccategoria() {
+		return desccategoria;
+	}
+
+	public void setDesccategoria(String desccategoria) {
+		this.desccategoria = desccategoria;
+	}
+
+	public Boolean getActivo() {
+		return activo;
+	}
+
+	public void setActivo(Boolean activo) {
+		this.activo = activo;
+	}
+
+	public Date getFecmodif() {
+		return fecmodif;
+	}
+
+	public void setFecmodif(Date fecmodif) {
+		this.fecmodif = fecmodif;
+	}
+
+	public Integer getUsuarioId() {
+		return usuarioId;
+	}
+
+	public void setUsuarioId(Integer usuarioId) {
+		this.usuarioId = usuarioId;
+	}
+
+	public Boolean getIndconferenciafisicacomissao() {
+		return indconferenciafisicacomissao;
+	}
+
+	public void setIndconferenciafisicacomissao(Boolean indconferenciafisicacomissao) {
+		this.indconferenciafisicacomissao = indconferenciafisicacomissao;
+	}
+
+	public Boolean getIndemitetermorecusa() {
+		return indemitetermorecusa;
+	}
+
+	public void setIndemitetermorecusa(Boolean indemitetermorecusa) {
+		this.indemitetermorecusa = indemitetermorecusa;
+	}
+
+	public String getCvecategoria() {
+		return cvecategoria;
+	}
+
+	public void setCvecategoria(String cvecategoria) {
+		this.cvecategoria = cvecategoria;
+	}
+
+	public String getDescImpresionGratuidade() {
+		return descImpresionGratuidade;
+	}
+
+	public void setDescImpresionGratuidade(String descImpresionGratuidade) {
+		this.descImpresionGratuidade = descImpresionGratuidade;
+	}
+
+	public Boolean getIndnaousaassento() {
+		return indnaousaassento;
+	}
+
+	public void setIndnaousaassento(Boolean indnaousaassento) {
+		this.indnaousaassento = indnaousaassento;
+	}
+
+	public String getCvesistema() {
+		return cvesistema;
+	}
+
+	public void setCvesistema(String cvesistema) {
+		this.cvesistema = cvesistema;
+	}
+
+	public TipoDescontoMonitrip getTipoDescontoMonitrip() {
+		return tipoDescontoMonitrip;
+	}
+
+	public void setTipoDescontoMonitrip(TipoDescontoMonitrip tipoDescontoMonitrip) {
+		this.tipoDescontoMonitrip = tipoDescontoMonitrip;
+	}
+
+	public TipoDescontoBPe getTipoDescontoBPe() {
+		return tipoDescontoBPe;
+	}
+
+	public void setTipoDescontoBPe(TipoDescontoBPe tipoDescontoBPe) {
+		this.tipoDescontoBPe = tipoDescontoBPe;
+	}
+
+	/**
+	 * Hash is the id's hash, or 0 while the id is null. The id is generated on persist, so an
+	 * unsaved instance put in a HashSet or HashMap key is not found there after it is saved.
+	 */
+	@Override
+	public int hashCode() {
+		int hash = 0;
+		hash += (categoriaId != null ? categoriaId.hashCode() : 0);
+		return hash;
+	}
+
+	/**
+	 * A null argument fails instanceof and returns false. Two instances whose ids are both null
+	 * compare equal. The id is read from the field, not the getter.
+	 */
+	@Override
+	public boolean equals(Object object) {
+		if (!(object instanceof Categoria)) {
+			return false;
+		}
+		Categoria other = (Categoria) object;
+		if ((this.categoriaId == null && other.categoriaId != null) || (this.categoriaId != null && !this.categoriaId.equals(other.categoriaId))) {
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Returns the description, which may be null.
+	 */
+	@Override
+	public String toString() {
+		return getDesccategoria();
+	}
+
+}

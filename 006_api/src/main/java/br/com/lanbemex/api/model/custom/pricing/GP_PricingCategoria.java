@@ -1,0 +1,153 @@
+package br.com.lanbemex.api.model.custom.pricing;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Links one pricing to one categoria. Rows are told apart only by their generated id, so nothing
+ * here prevents two rows for the same pair.
+ */
+@Entity
+@SequenceGenerator(name = "GP_PRICING_CATEGORIA_SEQ", sequenceName = "GP_PRICING_CATEGORIA_SEQ", allocationSize = 1)
+@Table(name = "GP_PRICING_CATEGORIA")
+public class GP_PricingCategoria implements Serializable, Cloneable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Basic(optional = false)
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "GP_PRICING_CATEGORIA_SEQ")
+	@Column(name = "PRICINGCATEGORIA_ID")
+	private Integer pricingcategoriaId;
+	
+	@Column(name = "ACTIVO")
+	private Integer activo;
+
+	@Column(name = "FECMODIF")
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date fecmodif;
+	
+	@Column(name = "USUARIO_ID")
+	private Integer usuarioId;
+	
+	@JoinColumn(name = "PRICING_ID", referencedColumnName = "PRICING_ID")
+	@ManyToOne
+	private GP_Pricing pricing;
+	
+	@JoinColumn(name = "CATEGORIA_ID", referencedColumnName = "CATEGORIA_ID")
+	@ManyToOne
+	private Categoria categoria;
+
+	public GP_PricingCategoria() {
+	}
+
+	public GP_PricingCategoria(Integer pricingcategoriaId) {
+		this.pricingcategoriaId = pricingcategoriaId;
+	}
+
+	
+	public Integer getPricingcategoriaId() {
+		return pricingcategoriaId;
+	}
+
+	public void setPricingcategoriaId(Integer pricingcategoriaId) {
+		this.pricingcategoriaId = pricingcategoriaId;
+	}
+
+	public Integer getActivo() {
+		return activo;
+	}
+
+	public void setActivo(Integer activo) {
+		this.activo = activo;
+	}
+
+	public Date getFecmodif() {
+		return fecmodif;
+	}
+
+	public void setFecmodif(Date fecmodif) {
+		this.fecmodif = fecmodif;
+	}
+
+	public Integer getUsuarioId() {
+		return usuarioId;
+	}
+
+	public void setUsuarioId(Integer usuarioId) {
+		this.usuarioId = usuarioId;
+	}
+
+
+
+
+	public GP_Pricing getPricing() {
+		return pricing;
+	}
+
+	public void setPricing(GP_Pricing pricing) {
+		this.pricing = pricing;
+	}
+
+	public Categoria getCategoria() {
+		return categoria;
+	}
+
+	public void setCategoria(Categoria categoria) {
+		this.categoria = categoria;
+	}
+
+	@Override
+	public int hashCode() {
+		int hash = 0;
+		// The hash uses only the id. It is 0 while unsaved and changes once the id is assigned, so
+		// add instances to hash collections only after persisting.
+		hash += (pricingcategoriaId != null ? pricingcategoriaId.hashCode() : 0);
+		return hash;
+	}
+
+	@Override
+	public boolean equals(Object object) {
+		// TODO: Warning - this method won't work in the case the id fields are not
+		// set
+		if (!(object instanceof GP_PricingCategoria)) {
+			return false;
+		}
+		GP_PricingCategoria other = (GP_PricingCategoria) object;
+		// Compares ids only. Two instances with null ids are equal, and a subclass instance with
+		// the same id also matches.
+		if (
+				(this.pricingcategoriaId == null && other.pricingcategoriaId != null)
+				|| (this.pricingcategoriaId != null && !this.pricingcategoriaId.equals(other.pricingcategoriaId))) {
+			return false;
+		}
+		return true;
+	}
+
+
+	@Override
+	public String toString() {
+		// Requires categoria to be set; a null categoria throws NullPointerException here.
+		return " [ categoria=" + categoria.toString() + "]";
+	
+	}
+	@Override
+	protected Object clone() throws CloneNotSupportedException {
+		// This is a shallow copy. The clone shares pricing, categoria and the fecmodif Date, and
+		// keeps the same id, so it equals the original.
+		return super.clone();
+	}
+}
