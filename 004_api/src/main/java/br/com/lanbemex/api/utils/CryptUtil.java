@@ -1,0 +1,19 @@
+package br.com.lanbemex.api.utils;
+
+import org.jasypt.encryption.StringEncryptor;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.stereotype.Component;
+
+/** Gives the program's jasypt encryptor (password: jasypt.encryptor.password). */
+@Component
+public class CryptUtil {
+
+	@Autowired
+	@Qualifier("jasyptStringEncryptor")
+	private StringEncryptor stringEncryptor;
+
+	public StringEncryptor stringEncryptor() {
+		return stringEncryptor;
+	}
+}
