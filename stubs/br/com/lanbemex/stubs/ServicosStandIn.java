@@ -106,6 +106,11 @@ public class ServicosStandIn {
 	public static HttpServer start(int port) throws IOException {
 		ServicosStandIn standIn = new ServicosStandIn();
 		// each group of routes registers itself here
+		AcessoRoutes.register(standIn);
+		VendaRoutes.register(standIn);
+		CatalogoRoutes.register(standIn);
+		PagamentoRoutes.register(standIn);
+		ConfigRoutes.register(standIn);
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.createContext("/", standIn::serve);

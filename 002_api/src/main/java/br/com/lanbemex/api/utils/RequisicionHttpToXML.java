@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -278,7 +279,7 @@ public class RequisicionHttpToXML {
 			byte[] data=null;
 			if( objeto instanceof String ) {
 				String texto = (String) objeto;
-				data = texto.replaceAll("[\\t\\n\\x0B\\f\\r]", "").getBytes();
+				data = texto.replaceAll("[\\t\\n\\x0B\\f\\r]", "").getBytes(StandardCharsets.UTF_8);
 			}
 			else {
 				data = (byte[]) objeto;
@@ -314,7 +315,7 @@ public class RequisicionHttpToXML {
 	public String enviaRequisicaoToStr(String correlationId, String unoHostWebService, String[] misParametros, String method ) throws Exception
 	{
 		InputStream miIS = enviaRequisicao(correlationId, unoHostWebService, misParametros, method);
-		BufferedReader miBr = new BufferedReader(new InputStreamReader(miIS)); 
+		BufferedReader miBr = new BufferedReader(new InputStreamReader(miIS, StandardCharsets.UTF_8)); 
 		    
 		StringBuilder miResponse = new StringBuilder( "" );
 		String miStrIS= "";

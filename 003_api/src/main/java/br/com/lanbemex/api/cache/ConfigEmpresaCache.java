@@ -177,6 +177,18 @@ public class ConfigEmpresaCache {
 		return processCacheMemory(correlationId, zipkin, key, tenantId, null);
 	}
 	
+	/**
+	 * Remove a configuração guardada da empresa, de modo que a próxima busca vá ao
+	 * {@link EurekaClientConfig}
+	 *
+	 * @param tenantId Chave do Cliente
+	 */
+	public void limpar(final String tenantId) {
+		String key = key(tenantId);
+		cacheMemory.getCache().remove(key);
+		cacheMemory.getCaller().remove(key);
+	}
+	
 	private ConfigEmpresa processCacheMemory(
 			final String correlationId,
 			final boolean zipkin,

@@ -31,12 +31,13 @@ public class CacheConfigController {
 	private TenantHelper tenantHelper;
 	
 	/**
-	 * Only logs the correlation id and always answers 200 with status "SUCCES"; nothing else is
-	 * changed.
+	 * Clears the cached configuration of the request's company and answers 200 with status
+	 * "SUCCES".
 	 */
 	@PostMapping(path = "/limparCacheConfig", produces = "application/json")
 	public ResponseEntity<String> cleanCache() {
 		log.info("[{}] /limparCacheConfig", correlationSession.getCorrelationId());
+		service.limparCache(tenantHelper.getTenant());
 		JsonObject result = new JsonObject();
 		// The literal is sent as written; changing it changes the response body clients receive.
 		result.addProperty("status", "SUCCES");

@@ -148,16 +148,23 @@ public class ConfiguracaoService {
 		
 		if(controleStorage == null) {
 			
-			// If the session gives no id, the remote call receives "NA". The result is kept for
-			// the life of the bean, and reset() does not clear it.
-			String correlationId = "NA";
+			// The local store (api-config itself or CONFIG.LOCAL=true) is the file. Otherwise
+			// the remote service tells; if the session gives no id, the remote call receives
+			// "NA". The result is kept for the life of the bean, and reset() does not clear it.
+			String artifact = buildProperties.get("artifact");
 			
-			try {
-				correlationId = correlationSession.getCorrelationId();
-			}
-			catch (Exception e) {}
-			
-			controleStorage = apiConfig.getStorage(correlationId);
+		 	if(artifact.equals("api-config") || configLocal.equals("true")) {
+		 		controleStorage = "file";
+		 	} else {
+				String correlationId = "NA";
+				
+				try {
+					correlationId = correlationSession.getCorrelationId();
+				}
+				catch (Exception e) {}
+				
+				controleStorage = apiConfig.getStorage(correlationId);
+		 	}
 		}
 		
 		return controleStorage;
@@ -307,6 +314,16 @@ public class ConfiguracaoService {
 				log.info(String.format("[%s] Configurações carregadas para o serviço '%s'", "NA", artifact));				
 			} catch (Exception e) { /*Não é necessário tratar*/ }
 		}
+	}
+	
+	/**
+	 * Clears the configuration held for the company: its remote per-company cache entry, the
+	 * local store's cache and the thread's Config, so the next read goes back to the store.
+	 */
+	public void limparCache(final String tenantId) {
+		configEmpresaCache.limpar(tenantId);
+		storage.resetCache();
+		ThreadLocalConfig.setConfig(null);
 	}
 	
 	@Deprecated

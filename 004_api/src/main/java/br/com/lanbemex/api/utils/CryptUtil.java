@@ -2,7 +2,6 @@ package br.com.lanbemex.api.utils;
 
 import org.jasypt.encryption.StringEncryptor;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Component;
 
 /** Gives the program's jasypt encryptor (password: jasypt.encryptor.password). */
@@ -10,7 +9,6 @@ import org.springframework.stereotype.Component;
 public class CryptUtil {
 
 	@Autowired
-	@Qualifier("jasyptStringEncryptor")
 	private StringEncryptor stringEncryptor;
 
 	public StringEncryptor stringEncryptor() {

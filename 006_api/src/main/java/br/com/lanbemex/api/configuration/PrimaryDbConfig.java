@@ -2,6 +2,7 @@ package br.com.lanbemex.api.configuration;
 
 import br.com.lanbemex.api.response.Configuracao;
 import br.com.lanbemex.api.service.ConfiguracaoService;
+import br.com.lanbemex.api.utils.CryptUtil;
 
 import com.zaxxer.hikari.HikariConfig;
 import com.zaxxer.hikari.HikariDataSource;
@@ -20,6 +21,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.ExitCodeGenerator;
 import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.boot.info.BuildProperties;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Bean;
@@ -35,6 +37,12 @@ import org.springframework.orm.jpa.persistenceunit.DefaultPersistenceUnitManager
 import org.springframework.orm.jpa.vendor.HibernateJpaVendorAdapter;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
+/**
+ * Single-pool database setup: one pool on the company's principal or replica URL, chosen by
+ * DB.SOURCE. Only active when DB.SOURCE is set; otherwise the routing data source
+ * (TenantAwareRoutingSourceFactory) is the program's DataSource.
+ */
+@ConditionalOnProperty(name = "DB.SOURCE")
 @Configuration
 @EnableTransactionManagement
 @EnableJpaRepositories(
@@ -58,13 +66,14 @@ public class PrimaryDbConfig {
 	@Autowired private BuildProperties buildProperties;
 	@Autowired private Environment env;
 	@Autowired private ConfiguracaoService configuracaoService;
+	@Autowired private CryptUtil cryptUtil;
 
 	private Configuracao configuracao = null;
 	
 	@Bean(name = "rwConfiguracao")
 	public Configuracao configuracao() {
 	    try {
-			configuracao = configuracaoService.getConfiguracao();
+			configuracao = configuracaoService.getConfiguracao(cryptUtil.stringEncryptor(), "NA");
 		} catch (IOException e) {
 			log.error(e.getMessage(), e);
 		}

@@ -1,5 +1,7 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.dbcliente.Cliente;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,5 +1,10 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.detcorrida.Empresa;
+import br.com.lanbemex.api.model.custom.detcorrida.Marca;
+import br.com.lanbemex.api.model.custom.pricing.ClaseServicio;
+import br.com.lanbemex.api.model.custom.pricing.Ruta;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;

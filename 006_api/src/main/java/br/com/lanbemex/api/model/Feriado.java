@@ -1,5 +1,8 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.dbcatalogo.Estado;
+import br.com.lanbemex.api.model.custom.detcorrida.Empresa;
+
 import java.io.Serializable;
 import java.util.Date;
 

@@ -1,5 +1,8 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.detcorrida.Empresa;
+import br.com.lanbemex.api.model.custom.pricing.TipoEventoExtra;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;

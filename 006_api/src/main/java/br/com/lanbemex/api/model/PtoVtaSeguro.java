@@ -1,5 +1,7 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.detcorrida.Empresa;
+
 import java.io.Serializable;
 import java.util.Date;
 

@@ -1,5 +1,6 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.detcorrida.Empresa;
 import br.com.lanbemex.api.enums.TipoAntifraude;
 
 import java.io.Serializable;

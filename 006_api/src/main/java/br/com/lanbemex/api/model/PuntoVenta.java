@@ -1,5 +1,10 @@
 package br.com.lanbemex.api.model;
 
+import br.com.lanbemex.api.model.custom.detcorrida.Empresa;
+import br.com.lanbemex.api.model.custom.detcorrida.Moneda;
+import br.com.lanbemex.api.model.custom.pricing.Parada;
+import br.com.lanbemex.api.model.custom.pricing.TipoPuntoVenta;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;

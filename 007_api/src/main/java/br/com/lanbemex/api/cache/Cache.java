@@ -165,7 +165,7 @@ public class Cache<T> {
 							updated == null ? "null" : updated,
 							cacheHelper.check().get(k) == null ? "null" : cacheHelper.check().get(k));
 					cacheRedis.cleanCache(k);
-					cacheRedis.cleanCache(k.concat("_").concat("check"));
+					cacheRedis.cleanCache(k.concat(":").concat("check"));
 					log.info("[CACHE] Removendo L1 Cache '{}' (Cache check Memory não encontrado)...", k);
 					cacheHelper.memory().remove(k);
 					cacheHelper.check().remove(k);
@@ -173,7 +173,7 @@ public class Cache<T> {
 					log.info("[CACHE] Cache Desatualizado - Chave '{}' (cacheAtualizacao={}/cacheParadaCheck={})", k,
 							updated, cacheHelper.check().get(k));
 					cacheRedis.cleanCache(k);
-					cacheRedis.cleanCache(k.concat("_").concat("check"));
+					cacheRedis.cleanCache(k.concat(":").concat("check"));
 					log.info("[CACHE] Removendo L1 Cache '{}' (Cache desatualizado)...", k);
 					cacheHelper.memory().remove(k);
 					cacheHelper.check().remove(k);

@@ -237,7 +237,7 @@ public class CacheConsulta<T> {
 						// Remover cache desatualizado do redis L2
 						cacheRedis.cleanCache(k);
 						// Remover cache de controle de localidade de processo
-						cacheRedis.cleanCache(k.concat("_").concat("check"));
+						cacheRedis.cleanCache(k.concat(":").concat("check"));
 						// Remover cache desatualizado da memória L1
 						log.info("[CACHE] Removendo L1 Cache '{}' (Cache desatualizado)...", k);
 						cacheHelper.memory().remove(k);
@@ -249,9 +249,9 @@ public class CacheConsulta<T> {
 							k,
 							(updated == null ? "null" : updated),
 							(cacheHelper.check().get(k) == null ? "null" : cacheHelper.check().get(k)));
-					// Both the value key and its "_check" key are passed to cleanCache.
+					// Both the value key and its ":check" key are passed to cleanCache.
 					cacheRedis.cleanCache(k);
-					cacheRedis.cleanCache(k.concat("_").concat("check"));
+					cacheRedis.cleanCache(k.concat(":").concat("check"));
 					// Remover cache desatualizado da memória L1
 					log.info("[CACHE] Removendo L1 Cache '{}' (Cache check Memory não encontrado)...", k);
 					cacheHelper.memory().remove(k);

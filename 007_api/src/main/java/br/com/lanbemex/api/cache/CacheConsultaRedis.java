@@ -369,7 +369,7 @@ public class CacheConsultaRedis<T> {
 			// Obter o valor do redis
 			try {
 				// Exceptions are returned as values so the caller can rethrow them with their own
-				// message instead of an ExecutionException.
+				// class instead of an ExecutionException.
 				return cacheHash.object(key.concat(":").concat("value"), true);
 			} catch (Exception e) {
 				return e;
@@ -388,7 +388,7 @@ public class CacheConsultaRedis<T> {
 				return null;
 			} else if (object instanceof Throwable) {
 				cacheInfo.addInfo(CacheInfoDescription.CacheException, ((Throwable) object).getMessage());
-				throw new Exception(((Throwable) object).getMessage());
+				throw (Exception) object;
 			} else {
 				return (T) object;
 			}
@@ -428,11 +428,11 @@ public class CacheConsultaRedis<T> {
 	}
 	
 	public Long getExpire(final String key) {
-		return cacheHash.getExpire(key);
+		return cacheHash.getExpire(key.concat(":").concat("value"));
 	}
 	
 	public void expire(final String key, final Integer retention) {
-		cacheHash.expire(key, retention);
+		cacheHash.expire(key.concat(":").concat("value"), retention);
 	}
 
 	/**

@@ -76,11 +76,11 @@ public class CacheNonBlockingConsultaRedis<T> {
     }
 
 	public Long getExpire(final String key) {
-		return cacheHash.getExpire(key);
+		return cacheHash.getExpire(key.concat(":").concat("value"));
 	}
 
 	public void expire(final String key, final Integer retention) {
-		cacheHash.expire(key, retention);
+		cacheHash.expire(key.concat(":").concat("value"), retention);
 	}
 
     public void cleanCache(final String pattern) {

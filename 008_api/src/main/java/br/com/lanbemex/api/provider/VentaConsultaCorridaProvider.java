@@ -170,7 +170,7 @@ public class VentaConsultaCorridaProvider
         // A new XStream is configured on every call, so this singleton keeps no parser state
         // shared between threads.
         XStream xstream = XStreamSCO.newXStream( );
-        xstream.allowTypes( new Class [ ] { Corridas.class, ItemCorrida.class, ItemCompra.class } );
+        xstream.allowTypes( new Class [ ] { Corridas.class, ItemCorrida.class, ItemCompra.class, ItemGrupoBeneficio.class, ItemBeneficio.class } );
         xstream.autodetectAnnotations( true );
         // These aliases let element names in the response map straight to the transport classes.
         // The root element must be Corridas, or the cast below fails.

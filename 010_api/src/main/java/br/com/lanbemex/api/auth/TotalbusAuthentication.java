@@ -1,6 +1,7 @@
 package br.com.lanbemex.api.auth;
 
 import br.com.lanbemex.api.bean.JWTBody;
+import br.com.lanbemex.api.constante.Constantes;
 import br.com.lanbemex.api.exception.BusinessException;
 import br.com.lanbemex.api.exception.DiscoveryException;
 import br.com.lanbemex.api.exception.FallbackException;
@@ -282,7 +283,7 @@ public class TotalbusAuthentication implements AuthenticationProvider, CustomAut
 			} catch (Exception e) {
 			}
 
-			if (!subject.equals("RJ#Consultores@Internal")) {
+			if (!subject.equals(Constantes.INTERNAL_SUBJECT)) {
 
 				try {
 

@@ -1,6 +1,7 @@
 package br.com.lanbemex.api.configuration;
 
 import br.com.lanbemex.api.bean.JWTBody;
+import br.com.lanbemex.api.constante.Constantes;
 import br.com.lanbemex.api.utils.CryptUtil;
 import br.com.lanbemex.api.utils.JWTUtil;
 
@@ -27,7 +28,7 @@ import org.springframework.web.client.RestTemplate;
 @Component("restTemplateSecurity")
 public class RestTemplateSecurity {
 	
-	private final String INTERNAL_SUBJECT = "<INTERNAL_SUBJECT>";
+	private final String INTERNAL_SUBJECT = Constantes.INTERNAL_SUBJECT;
 	
 	@Value("${rest.connect.timeout:2000}")
 	private Integer restConnectTimeout;

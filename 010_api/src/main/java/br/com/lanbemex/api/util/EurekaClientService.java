@@ -1,6 +1,7 @@
 package br.com.lanbemex.api.util;
 
 import br.com.lanbemex.api.bean.JWTBody;
+import br.com.lanbemex.api.constante.Constantes;
 import br.com.lanbemex.api.exception.BusinessException;
 import br.com.lanbemex.api.exception.DiscoveryException;
 import br.com.lanbemex.api.exception.UnableAcquireConnectionException;
@@ -43,7 +44,7 @@ public abstract class EurekaClientService {
 
 	private Logger log = LoggerFactory.getLogger(getClass());
 	
-	private final String INTERNAL_SUBJECT = "Acme#Sistemas@Internal";
+	private final String INTERNAL_SUBJECT = Constantes.INTERNAL_SUBJECT;
 
 	private String serviceId;
 	

@@ -526,10 +526,13 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
 
         String module = env.getProperty("spring.application.name");
 
+        // Any other "jdbc:" URL (e.g. the H2 stand-in) is opened by its own driver through Hikari.
+        boolean plainJdbc = configuration.getSource().startsWith("jdbc:") && !configuration.getSource().contains(":thin:") && !configuration.getSource().contains(":sqlserver:");
+
         /*
          * Constução do Datasource
          */
-        if (!configuration.getSource().contains(":thin:") && !configuration.getSource().contains(":sqlserver:")) {
+        if (!configuration.getSource().contains(":thin:") && !configuration.getSource().contains(":sqlserver:") && !plainJdbc) {
             InitialContext context = null;
             DataSource dataSource = null;
             try {
@@ -576,7 +579,8 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
             // Example: apiTag "x" and application "vendas" give "x_vendas", prefixed with the
             // external IP as "<ip>_x_vendas". A replica then gets "_rm" appended. apiTag "na" or
             // blank adds no tag.
-            module = module != null ? (IPHelper.getExternalIP() + "_" + module) : null;
+            // A plain JDBC pool sets no session module, so it needs no external IP either.
+            module = module != null && !plainJdbc ? (IPHelper.getExternalIP() + "_" + module) : null;
             module = module != null && configuration.getId().contains("-replica") ? module.concat("_rm") : module;
             if (module != null)
                 log.info("[DS][{}] Módulo: ".concat(module), configuration.getId());
@@ -782,6 +786,10 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
                     config.addDataSourceProperty("password", configuration.getPassword());
                     config.setConnectionTestQuery("SELECT GETDATE()");
                     config.setConnectionInitSql("SELECT GETDATE()");
+                } else if (plainJdbc) {
+                    config.setJdbcUrl(configuration.getSource());
+                    config.setUsername(configuration.getUser());
+                    config.setPassword(configuration.getPassword());
                 } else {
                     config.setDataSourceClassName("oracle.jdbc.pool.OracleDataSource");
                     config.addDataSourceProperty("url", configuration.getSource());
@@ -1096,6 +1104,12 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
                 return true;
             }
 
+            // A plain JDBC pool is compared by its URL, user and password.
+            if (dataSource instanceof HikariDataSource && ((HikariDataSource) dataSource).getJdbcUrl() != null) {
+                HikariDataSource hikari = (HikariDataSource) dataSource;
+                return Objects.equals(hikari.getJdbcUrl(), configuration.getSource()) && Objects.equals(hikari.getUsername(), configuration.getUser())
+                        && Objects.equals(hikari.getPassword(), configuration.getPassword());
+            }
             // Direct JDBC URLs that are not ":thin:" (SQL Server) have no JNDI name recorded. They
             // reach this point and count as current, so only a reinicioPool change rebuilds them.
             if (!StringUtils.isNotBlank(jndiname)) {

@@ -145,9 +145,8 @@ public class CacheHashImpl<T> {
 
 	public void addObject(final String key, T objeto, final Integer retention) { 
 				// Soft expiry falls one minute before the Redis TTL, so the entry reads Dirty
-				// while it is still present. Example: retention 10 gives now + 540000 ms. The
-				// product is computed in int, which holds up to retention 35792.
-				long expired = retention <= 0 ? 0L : System.currentTimeMillis() + ((retention - 1) * 60 * 1000);
+				// while it is still present. Example: retention 10 gives now + 540000 ms.
+				long expired = retention <= 0 ? 0L : System.currentTimeMillis() + ((retention - 1) * 60 * 1000L);
 				CacheDTO cache = new CacheDTO();
 				cache.setChave(key);
 				cache.setData(objeto);
@@ -164,7 +163,7 @@ public class CacheHashImpl<T> {
 	public void addError(final String key, String message, String clazz, final Integer retention) {
 			// Same soft-expiry rule as addObject. The entry carries no data, only the message and
 			// class name.
-			long expired = retention <= 0 ? 0L : System.currentTimeMillis() + ((retention - 1) * 60 * 1000);
+			long expired = retention <= 0 ? 0L : System.currentTimeMillis() + ((retention - 1) * 60 * 1000L);
 			CacheDTO cache = new CacheDTO();
 			cache.setChave(key);
 			cache.setError(message);

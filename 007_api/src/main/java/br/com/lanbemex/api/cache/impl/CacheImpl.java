@@ -145,8 +145,8 @@ public class CacheImpl<T> {
 
 	public void addObject(String key, T objeto, Integer retention) {
 		// Marks the entry Dirty one minute before the Redis TTL. Retention 10 at time T gives T +
-		// 540000, 9 minutes. The product is int, so retention above 35792 overflows.
-		long expired = (retention <= 0 ? 0 : (System.currentTimeMillis() + ((retention - 1) * 60 * 1000)));
+		// 540000, 9 minutes.
+		long expired = (retention <= 0 ? 0 : (System.currentTimeMillis() + ((retention - 1) * 60 * 1000L)));
 
 		CacheDTO cache = new CacheDTO();
 		cache.setChave(key);
@@ -167,7 +167,7 @@ public class CacheImpl<T> {
 
 	public void addError(String key, String message, Integer retention) {
 		// Same rule as addObject: retention 5 gives now + 240000 ms.
-		long expired = (retention <= 0 ? 0 : (System.currentTimeMillis() + ((retention - 1) * 60 * 1000)));
+		long expired = (retention <= 0 ? 0 : (System.currentTimeMillis() + ((retention - 1) * 60 * 1000L)));
 
 		CacheDTO cache = new CacheDTO();
 		cache.setChave(key);
@@ -188,11 +188,14 @@ public class CacheImpl<T> {
 	// ----------------------------------------------------------------------------
 
 	public void flushAll(String pattern) {
-		// Every key starting with pattern is removed through the (key, key) hash delete.
+		// Every key starting with pattern is removed through the (key, key) hash delete. The
+		// ":semaphore" keys are plain strings, not hashes, and are left to expire.
 		cacheRepository.keys(pattern).forEach(k -> {
-			log.info("[CACHE] Removendo L2 Cache '{}'...", k);
+			if (!k.endsWith(":semaphore")) {
+				log.info("[CACHE] Removendo L2 Cache '{}'...", k);
 			
-			cacheRepository.delete(k);
+				cacheRepository.delete(k);
+			}
 		});
 	}
 

@@ -43,7 +43,7 @@ public class CacheMetrics {
     }
 
     /**
-     * Tagged by tenant, prefix, source and extra. Micrometer returns the already registered timer
+     * Tagged by tenant (a null tenant as "default", like counterRecord), prefix, source and extra. Micrometer returns the already registered timer
      * for an identical name and tag set.
      */
     public Timer createTimerRecord(final String tenant, final String prefix, final CacheSource source,
@@ -51,7 +51,7 @@ public class CacheMetrics {
 
         if (meterRegistry != null)
             return Timer.builder("cache.process.time")
-                    .tags(new String[] { "empresa", tenant, "prefix", prefix, "source", source.name(), "extra", extra })
+                    .tags(new String[] { "empresa", tenant == null ? "default" : tenant, "prefix", prefix, "source", source.name(), "extra", extra })
                     .publishPercentiles(0.3, 0.5, 0.95).publishPercentileHistogram().register(meterRegistry);
         else
             return null;

@@ -1,5 +1,7 @@
 package br.com.lanbemex.api.model.custom.dbbeneficios;
 
+import br.com.lanbemex.api.model.BeneficioConfig;
+
 import java.io.Serializable;
 import java.util.Date;
 

@@ -1,5 +1,7 @@
 package br.com.lanbemex.api.model.custom.dbcatalogo;
 
+import br.com.lanbemex.api.model.custom.pricing.Usuario;
+
 import java.io.Serializable;
 import java.util.Date;
 

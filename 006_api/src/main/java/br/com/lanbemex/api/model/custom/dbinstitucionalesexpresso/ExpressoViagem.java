@@ -1,5 +1,7 @@
 package br.com.lanbemex.api.model.custom.dbinstitucionalesexpresso;
 
+import br.com.lanbemex.api.model.custom.dbcatalogo.Expresso;
+
 import java.io.Serializable;
 import java.util.Date;
 

@@ -190,16 +190,18 @@ public class CacheRepositoryImpl implements CacheRepository {
 				// Commands after multi are queued and run together on exec.
 				operations.multi();
 				
-				String value = valueOperations.get(key);
+				valueOperations.get(key);
 				valueOperations.increment(key);
-
-				if ((retention > 0) && (StringUtils.isBlank(value))) {
-					redisTemplate.expire(key, retention, TimeUnit.MINUTES);
-				}
 				
 				List<Object> values = operations.exec();
 
-				return (Long) values.get(0);
+				// Index 0 is the get reply (the value before the increment), index 1 the new
+				// count. A blank previous value means the key was just created.
+				if ((retention > 0) && (StringUtils.isBlank((String) values.get(0)))) {
+					redisTemplate.expire(key, retention, TimeUnit.MINUTES);
+				}
+
+				return (Long) values.get(1);
 			}
 		});
 

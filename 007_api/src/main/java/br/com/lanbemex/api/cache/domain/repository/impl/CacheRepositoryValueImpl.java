@@ -110,13 +110,14 @@ public class CacheRepositoryValueImpl implements CacheRepositoryValue {
 				// Commands after multi() are queued. Their replies only appear in the exec() list,
 				// in queue order.
 				operations.multi();
-				String value = valueOperations.get(key);
+				valueOperations.get(key);
 				valueOperations.increment(key);
-				if(retention > 0 && StringUtils.isBlank(value)) {
+				List<Object> values = operations.exec();
+				// Index 0 is the get reply and index 1 is the increment result. A blank get reply
+				// means the key was just created, so its expiry is set once.
+				if(retention > 0 && StringUtils.isBlank((String) values.get(0))) {
 					redisTemplate.expire(key, retention, TimeUnit.MILLISECONDS); 
 				}
-				List<Object> values = operations.exec();
-				// Index 0 is the get reply and index 1 is the increment result.
 				return (Long) values.get(1);
 			}
 		});

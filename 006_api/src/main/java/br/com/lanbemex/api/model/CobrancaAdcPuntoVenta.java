@@ -1,0 +1,55 @@
+package br.com.lanbemex.api.model;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Additional charge of a point of sale. PuntoVenta loads only the rows with activo = 1 and stamps
+ * activo, fecmodif and usuarioId when one is added.
+ */
+@Entity
+@Table(name = "COBRANCA_ADC_PUNTO_VENTA")
+@SequenceGenerator(name = "COBRANCA_ADC_PUNTO_VENTA_SEQ", sequenceName = "COBRANCA_ADC_PUNTO_VENTA_SEQ", allocationSize = 1)
+@Getter
+@Setter
+public class CobrancaAdcPuntoVenta implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Basic(optional = false)
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "COBRANCA_ADC_PUNTO_VENTA_SEQ")
+	@Column(name = "COBRANCAADCPUNTOVENTA_ID")
+	private Integer cobrancaAdcPuntoVentaId;
+
+	@ManyToOne
+	@JoinColumn(name = "PUNTOVENTA_ID")
+	private PuntoVenta puntoVenta;
+
+	@Column(name = "ACTIVO")
+	private Boolean activo;
+
+	@Column(name = "FECMODIF")
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date fecmodif;
+
+	@Column(name = "USUARIO_ID")
+	private Integer usuarioId;
+
+}

@@ -1,0 +1,45 @@
+package br.com.lanbemex.api.model.custom.pricing;
+
+import java.io.Serializable;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Row of GP_PRICING_MARCA under one GP_Pricing; owns the PRICING_ID link that GP_Pricing maps back.
+ * Rows with activo 0 (EXCLUIDO) are left out by its list getters.
+ */
+@Entity
+@Table(name = "GP_PRICING_MARCA")
+@SequenceGenerator(name = "GP_PRICING_MARCA_SEQ", sequenceName = "GP_PRICING_MARCA_SEQ", allocationSize = 1)
+@Getter
+@Setter
+public class GP_PricingMarca implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Basic(optional = false)
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "GP_PRICING_MARCA_SEQ")
+	@Column(name = "PRICINGMARCA_ID")
+	private Integer pricingMarcaId;
+
+	@ManyToOne
+	@JoinColumn(name = "PRICING_ID")
+	private GP_Pricing pricing;
+
+	@Column(name = "ACTIVO")
+	private Integer activo;
+
+}

@@ -1,0 +1,41 @@
+package br.com.lanbemex.api;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.test.context.ActiveProfiles;
+
+import br.com.lanbemex.stubs.ServicosStandIn;
+
+/**
+ * Base of the tests that run through the started program (profile standin), with the stand-ins
+ * of stubs/ started once per test JVM. Subclasses share one application context.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ActiveProfiles("standin")
+public abstract class ProgramTest {
+
+	private static boolean standInsStarted;
+
+	static {
+		startStandIns();
+	}
+
+	@Autowired
+	protected TestRestTemplate rest;
+
+	public static synchronized void startStandIns() {
+		if (standInsStarted) {
+			return;
+		}
+		try {
+			ServicosStandIn.start(8082);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		standInsStarted = true;
+	}
+}

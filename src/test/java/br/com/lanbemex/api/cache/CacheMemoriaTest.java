@@ -1,0 +1,89 @@
+package br.com.lanbemex.api.cache;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import br.com.lanbemex.api.cache.impl.callback.ConsultaCallback;
+import br.com.lanbemex.api.exception.ValidationException;
+
+import io.micrometer.core.instrument.MeterRegistry;
+
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+/** Cache without profile "redis": everything in the process memory. */
+@SpringBootTest(classes = CacheSlice.class)
+class CacheMemoriaTest {
+
+	@Autowired
+	private CacheConsulta<String> cache;
+	@Autowired
+	private CacheNonBlockingConsulta<String> cacheNonBlocking;
+	@Autowired
+	private CacheCounter counter;
+	@Autowired
+	private CacheString strings;
+	@Autowired
+	private MeterRegistry registry;
+
+	private final AtomicInteger cargas = new AtomicInteger();
+	private final ConsultaCallback<String> carga = (correlationId, params) -> {
+		cargas.incrementAndGet();
+		Thread.sleep(300);
+		return "valor-" + params.get("id");
+	};
+
+	@Test
+	void doisChamadoresUmaCarga() throws Exception {
+		CompletableFuture<String> a = CompletableFuture.supplyAsync(() -> consultar("mem:k"));
+		CompletableFuture<String> b = CompletableFuture.supplyAsync(() -> consultar("mem:k"));
+		assertEquals("valor-7", a.get());
+		assertEquals("valor-7", b.get());
+		assertEquals("valor-7", consultar("mem:k"));
+		assertEquals(1, cargas.get());
+	}
+
+	@Test
+	void cargaComFalhaChegaComASuaClasse() {
+		assertThrows(ValidationException.class, () -> cache.consultar((c, p) -> {
+			throw new ValidationException("invalido");
+		}, Map.of(), "1", "teste", "mem:erro", 5, "c-erro"));
+	}
+
+	@Test
+	void naoBloqueanteCarregaUmaVez() throws Exception {
+		assertEquals("valor-7", cacheNonBlocking.consultar(carga, Map.of("id", 7), false, "1", "teste", "mem:nb", 5, "c"));
+		assertEquals("valor-7", cacheNonBlocking.consultar(carga, Map.of("id", 7), false, "1", "teste", "mem:nb", 5, "c"));
+		assertEquals(1, cargas.get());
+	}
+
+	@Test
+	void contadoresETextos() {
+		counter.increment("mem:contador");
+		assertEquals(2L, counter.increment("mem:contador"));
+		assertEquals(1L, counter.decrement("mem:contador"));
+		strings.set("mem:texto", "abc");
+		assertEquals("abc", strings.get("mem:texto"));
+	}
+
+	@Test
+	void metricasDaConsulta() throws Exception {
+		cache.consultar(carga, Map.of("id", 1), null, "metricas", "mem:metricas", 5, "c");
+		assertEquals(1, registry.get("cache.process.counter")
+				.tags("prefix", "metricas", "state", "NotFound", "source", "L1").counter().count());
+		assertEquals(1, registry.get("cache.process.time").tags("prefix", "metricas").timer().count());
+	}
+
+	private String consultar(String key) {
+		try {
+			return cache.consultar(carga, Map.of("id", 7), "1", "teste", key, 5, "c");
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.lanbemex.ventaboletos.transporte;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * Stand-in for the legacy sales server's transport class of the same name (outside library in no
+ * registry): only the members the project uses; field names are the server's XML names.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+@EqualsAndHashCode(onlyExplicitlyIncluded = true)
+public class Categoria implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@EqualsAndHashCode.Include
+	private Integer categoriaId;
+	private String desccategoria;
+}

@@ -1,0 +1,30 @@
+package com.lanbemex.ventaboletos.transporte.corrida;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Stand-in for the legacy sales server's transport class of the same name (outside library in no
+ * registry): only the members the project uses; field names are the server's XML names.
+ */
+@Getter
+@Setter
+public class ItemCambioTitularidad implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String descCorreo;
+	private String descNumDoc;
+	private String descTelefono;
+	private String descTipoDoc;
+	private String descnumdoc2;
+	private String descorgaodoc;
+	private String desctipodoc2;
+	private Integer embarqueId;
+	private Integer marca_id;
+	private String nombPasajero;
+	private String numFidelidad;
+	private Integer puntoVenta_id;
+}
