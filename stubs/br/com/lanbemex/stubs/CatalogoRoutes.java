@@ -66,8 +66,8 @@ public class CatalogoRoutes {
 
 	private static JsonObject parada(JsonObject localidades, String id) {
 		JsonObject parada = new JsonObject();
-		parada.addProperty("id", Long.valueOf(id));
-		parada.add("descricao", localidades.get(id));
+		parada.addProperty("paradaId", Integer.valueOf(id));
+		parada.add("descParada", localidades.get(id));
 		return parada;
 	}
 

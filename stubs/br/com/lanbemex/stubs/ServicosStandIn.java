@@ -110,6 +110,7 @@ public class ServicosStandIn {
 		VendaRoutes.register(standIn);
 		CatalogoRoutes.register(standIn);
 		PagamentoRoutes.register(standIn);
+		DBConnectionRoutes.register(standIn);
 		ConfigRoutes.register(standIn);
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
 		server.setExecutor(Executors.newCachedThreadPool());

@@ -7,7 +7,8 @@ import lombok.Setter;
 
 /**
  * Stand-in for the legacy sales server's transport class of the same name (outside library in no
- * registry): only the members the project uses; field names are the server's XML names.
+ * registry): the members the project uses and the fields that carry the stand-in server's data;
+ * field names are the server's XML names.
  */
 @Getter
 @Setter

@@ -9,6 +9,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.test.context.ActiveProfiles;
 
 import br.com.lanbemex.stubs.ServicosStandIn;
+import br.com.lanbemex.stubs.VentaServidorStandIn;
 
 /**
  * Base of the tests that run through the started program (profile standin), with the stand-ins
@@ -33,6 +34,7 @@ public abstract class ProgramTest {
 		}
 		try {
 			ServicosStandIn.start(8082);
+			VentaServidorStandIn.start(8081);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import br.com.lanbemex.api.ProgramTest;
 import br.com.lanbemex.api.broker.configuration.model.RabbitMQConfigurationModel;
 import br.com.lanbemex.api.broker.dto.TransporteDTO;
 import br.com.lanbemex.api.broker.exception.AmqpQueueWaitException;
@@ -19,36 +20,22 @@ import org.junit.jupiter.api.Test;
 import org.springframework.amqp.core.Message;
 import org.springframework.amqp.core.MessageProperties;
 import org.springframework.amqp.core.ReceiveAndReplyMessageCallback;
-import org.springframework.amqp.rabbit.annotation.RabbitListener;
+import org.springframework.amqp.rabbit.config.SimpleRabbitListenerContainerFactory;
+import org.springframework.amqp.rabbit.config.SimpleRabbitListenerEndpoint;
 import org.springframework.amqp.rabbit.connection.ConnectionFactory;
 import org.springframework.amqp.rabbit.connection.ConnectionProxy;
 import org.springframework.amqp.rabbit.connection.SimpleConnection;
 import org.springframework.amqp.rabbit.core.RabbitAdmin;
 import org.springframework.amqp.rabbit.core.RabbitTemplate;
+import org.springframework.amqp.rabbit.listener.RabbitListenerEndpointRegistry;
+import org.springframework.amqp.rabbit.listener.api.ChannelAwareMessageListener;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.context.TestConfiguration;
 
-/** Broker against a running rabbitmq-server (localhost:5672). */
-@SpringBootTest(classes = { BrokerSlice.class, RabbitMQTest.Consumidor.class })
-class RabbitMQTest {
+/** Issue 12, the started program against a running rabbitmq-server (localhost:5672). */
+class RabbitMQTest extends ProgramTest {
 
 	private static final String FILA = "teste_broker";
-
-	/** A consumer service's listener container: rejects the first delivery, takes the second. */
-	@TestConfiguration
-	static class Consumidor {
-		static final List<Object> recebidas = new CopyOnWriteArrayList<>();
-
-		@RabbitListener(id = "${rabbitmq.exchange}_" + FILA)
-		public void receber(TransporteDTO dto) throws AmqpQueueWaitException {
-			recebidas.add(dto.getItens().get("n"));
-			if (recebidas.size() == 1) {
-				throw new AmqpQueueWaitException("tentar de novo");
-			}
-		}
-	}
 
 	@Autowired
 	private RabbitMQSender sender;
@@ -60,6 +47,10 @@ class RabbitMQTest {
 	private RabbitTemplate rabbitTemplate;
 	@Autowired
 	private ConnectionFactory connectionFactory;
+	@Autowired
+	private RabbitListenerEndpointRegistry registry;
+	@Autowired
+	private SimpleRabbitListenerContainerFactory rabbitListenerContainerFactory;
 	@Autowired
 	private RabbitMQConfigurationModel model;
 	@Value("${spring.application.name}")
@@ -124,18 +115,37 @@ class RabbitMQTest {
 
 	@Test
 	void rejeitadaVaiParaWaitEVolta() throws Exception {
-		queueService.addNewQueue(FILA, true, true, true);
-		assertTrue(queueService.checkQueueExistOnListener(model.getExchange(), FILA));
-		TransporteDTO dto = new TransporteDTO();
-		dto.getItens().put("n", "um");
-		sender.sendToRabbitWithQueue(FILA, dto);
-		Thread.sleep(2000);
-		assertEquals(1, rabbitAdmin.getQueueInfo(FILA + ".wait").getMessageCount());
-		long fim = System.currentTimeMillis() + 40000;
-		while (Consumidor.recebidas.size() < 2 && System.currentTimeMillis() < fim) {
-			Thread.sleep(200);
+		// a consumer service's listener container: rejects the first delivery, takes the second
+		String id = model.getExchange() + "_" + FILA;
+		List<String> recebidas = new CopyOnWriteArrayList<>();
+		SimpleRabbitListenerEndpoint consumidor = new SimpleRabbitListenerEndpoint();
+		consumidor.setId(id);
+		consumidor.setMessageListener((ChannelAwareMessageListener) (m, canal) -> {
+			recebidas.add(new String(m.getBody()));
+			if (recebidas.size() == 1) {
+				throw new AmqpQueueWaitException("tentar de novo");
+			}
+		});
+		registry.registerListenerContainer(consumidor, rabbitListenerContainerFactory, true);
+		try {
+			queueService.addNewQueue(FILA, true, true, true);
+			assertTrue(queueService.checkQueueExistOnListener(model.getExchange(), FILA));
+			TransporteDTO dto = new TransporteDTO();
+			dto.getItens().put("n", "um");
+			sender.sendToRabbitWithQueue(FILA, dto);
+			Thread.sleep(2000);
+			assertEquals(1, rabbitAdmin.getQueueInfo(FILA + ".wait").getMessageCount());
+			long fim = System.currentTimeMillis() + 40000;
+			while (recebidas.size() < 2 && System.currentTimeMillis() < fim) {
+				Thread.sleep(200);
+			}
+			assertEquals(2, recebidas.size());
+			assertEquals(recebidas.get(0), recebidas.get(1));
+			assertTrue(recebidas.get(0).contains("um"));
+		} finally {
+			registry.getListenerContainer(id).stop();
+			registry.unregisterListenerContainer(id);
 		}
-		assertEquals(List.of("um", "um"), Consumidor.recebidas);
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import br.com.lanbemex.api.ProgramTest;
 import br.com.lanbemex.api.cache.impl.callback.ConsultaCallback;
 import br.com.lanbemex.api.exception.ValidationException;
 
@@ -21,17 +22,15 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.WebApplicationType;
 import org.springframework.boot.builder.SpringApplicationBuilder;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.test.context.ActiveProfiles;
 
 /**
- * Cache with profile "redis" (needs redis-server on localhost:6379). A second application context
- * on the same Redis plays the second instance of the program.
+ * Issue 8, the started program with profile "redis" (redis-server on localhost:6379). The
+ * program's cache beans in a second context on the same Redis play a second instance.
  */
-@SpringBootTest(classes = CacheSlice.class)
 @ActiveProfiles("redis")
-class CacheRedisTest {
+class CacheRedisTest extends ProgramTest {
 
 	private static ConfigurableApplicationContext instancia2;
 
@@ -68,7 +67,6 @@ class CacheRedisTest {
 		cache.cleanCache("teste", key);
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T> T daInstancia2(Class<T> type) {
 		return instancia2.getBean(type);
 	}

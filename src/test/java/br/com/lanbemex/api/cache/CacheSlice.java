@@ -22,7 +22,10 @@ import org.springframework.cloud.autoconfigure.RefreshAutoConfiguration;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
 
-/** The program's 007 beans (both generations) with the Boot auto-configurations they need. */
+/**
+ * The program's 007 beans (both generations) with the Boot auto-configurations they need: a second
+ * instance of the cache for CacheRedisTest.
+ */
 @Configuration
 @Import({ CacheConsulta.class, CacheConsultaRedis.class, CacheNonBlockingConsulta.class,
 		CacheNonBlockingConsultaRedis.class, CacheCounter.class, CacheCounterRedis.class, CacheString.class,

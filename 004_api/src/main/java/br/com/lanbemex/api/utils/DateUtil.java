@@ -1,5 +1,7 @@
 package br.com.lanbemex.api.utils;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -15,5 +17,13 @@ public class DateUtil {
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
 		return cal.getTime();
+	}
+
+	public static Date getDateFromString(String data, String formato) throws ParseException {
+		return new SimpleDateFormat(formato).parse(data);
+	}
+
+	public static String getStringDate(Date data, String formato) {
+		return new SimpleDateFormat(formato).format(data);
 	}
 }

@@ -305,10 +305,11 @@ public class CommunicationAPI {
 	private String getURL(final CommunicationConfigurationAPI service, final String correlationId)
 			throws DiscoveryException {
 
-		// Under the jar-k8s profile the service supplies its own URL and discovery is skipped.
+		// Under the jar-k8s profile the service's <name>.url setting (api-beneficios: beneficios.url)
+		// gives its URL, else the service supplies its own; discovery is skipped.
 		if (this.isK8S()) {
 
-			return service.getURL();
+			return environment.getProperty(service.getId().replace("api-", "").replace("-", "") + ".url", service.getURL());
 
 		} else {
 

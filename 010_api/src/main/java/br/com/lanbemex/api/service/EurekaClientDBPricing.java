@@ -255,7 +255,7 @@ public class EurekaClientDBPricing extends EurekaClientService {
 
 		try {
 			StringBuilder url = new StringBuilder(getURL());
-			url.append("/rotinaPricingEnviarEmail");
+			url.append("rotinaPricingEnviarEmail");
 			
 			HttpHeaders headers = new HttpHeaders();
 			headers.setContentType(MediaType.APPLICATION_JSON);

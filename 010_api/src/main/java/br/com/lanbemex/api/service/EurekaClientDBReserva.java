@@ -112,7 +112,7 @@ public class EurekaClientDBReserva extends EurekaClientService{
 
 		try {
 			StringBuilder url = new StringBuilder(getURL());
-			url.append("/verificaReservaNaoCompensada");
+			url.append("verificaReservaNaoCompensada");
 			
 			HttpHeaders headers = new HttpHeaders();
 			headers.setContentType(MediaType.APPLICATION_JSON);

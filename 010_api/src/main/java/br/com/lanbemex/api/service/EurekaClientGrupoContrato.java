@@ -17,7 +17,9 @@ import br.com.lanbemex.api.response.override.Boleto;
 import br.com.lanbemex.api.util.EurekaClientService;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -31,6 +33,7 @@ import io.vavr.CheckedFunction0;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.net.SocketTimeoutException;
+import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Objects;
 
@@ -334,10 +337,11 @@ public class EurekaClientGrupoContrato extends EurekaClientService {
       
   /**
    * Gson returns null for a null array rather than an empty list, so callers get null when the
-   * remote call produced no body.
+   * remote call produced no body. The stops' LocalDateTime is read as ISO text.
    */
   public List<TarifaGrupoContrato> criarTarifa(JsonArray listaExcecao) {
-    Gson gson = new Gson();
+    Gson gson = new GsonBuilder().registerTypeAdapter(LocalDateTime.class,
+        (JsonDeserializer<LocalDateTime>) (json, type, context) -> LocalDateTime.parse(json.getAsString())).create();
 		Type listType = new TypeToken<List<TarifaGrupoContrato>>() {}.getType();
 		List<TarifaGrupoContrato> tarifaExcecaoList = gson.fromJson(listaExcecao, listType);
     return tarifaExcecaoList;

@@ -733,7 +733,7 @@ public class EurekaClientPagamentoDB extends EurekaClientService{
 	private String internalObterParametrosBoleto(String criptografia, String authToken, String tenant) throws BusinessException, ServiceNotAvailableException, DiscoveryException, SocketTimeoutException, InternalErrorException, UnableAcquireConnectionException {
 		try {
 			StringBuilder url = new StringBuilder(getURL());
-			url.append("/parametrosBoleto/");
+			url.append("parametrosBoleto/");
 			
 			log.debug(String.format("[%s] Calling %s", correlationSession.getCorrelationId(), url.toString()));
 
@@ -822,7 +822,7 @@ public class EurekaClientPagamentoDB extends EurekaClientService{
 		ConfigBoleto resultConfigBoleto = new ConfigBoleto();
 		try {
 			StringBuilder url = new StringBuilder(getURL());
-			url.append("/atualizaBoletoConf/");
+			url.append("atualizaBoletoConf/");
 
 			HttpHeaders headers = new HttpHeaders();
 			headers.setContentType(MediaType.APPLICATION_JSON);
@@ -913,7 +913,7 @@ public class EurekaClientPagamentoDB extends EurekaClientService{
 		
 		try {
 			StringBuilder url = new StringBuilder(getURL());
-			url.append("/buscarDadosPagamentoEcomerce/");
+			url.append("buscarDadosPagamentoEcomerce/");
 			// numOperacao is appended as it is. A null value gives the path segment "null".
 			url.append(numOperacao);
 

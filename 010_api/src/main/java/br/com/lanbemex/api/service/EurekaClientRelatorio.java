@@ -18,6 +18,8 @@ import br.com.lanbemex.api.util.LocalDateSerializer;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
 import io.github.resilience4j.circuitbreaker.CallNotPermittedException;
 import io.github.resilience4j.circuitbreaker.CircuitBreaker;
@@ -28,6 +30,7 @@ import io.vavr.CheckedFunction0;
 
 import java.net.SocketTimeoutException;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.Map;
 import java.util.Objects;
 
@@ -39,6 +42,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.cloud.context.config.annotation.RefreshScope;
+import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -156,15 +160,15 @@ public class EurekaClientRelatorio extends EurekaClientService {
         }
 	}        
 	
-	@SuppressWarnings("unchecked")
 	private Map<String, RelatorioJasperResponse>  //
 		internalCallReponse(final String criptografia, final String authToken, final String tenant, final String servicoNome,
 			final Object request) throws BusinessException, DiscoveryException, ServiceNotAvailableException, InternalErrorException, SocketTimeoutException, UnableAcquireConnectionException {
 		
 		try {
-            // The serializer controls how the LocalDate fields of the filter are written. Pretty
-            // printing changes only whitespace in the body.
-            Gson gson = new GsonBuilder().setPrettyPrinting().registerTypeAdapter(LocalDate.class, new LocalDateSerializer()).create();
+            // The serializers control how the LocalDate fields of the filter and the LocalDateTime of
+            // its Empresa are written. Pretty printing changes only whitespace in the body.
+            Gson gson = new GsonBuilder().setPrettyPrinting().registerTypeAdapter(LocalDate.class, new LocalDateSerializer())
+                    .registerTypeAdapter(LocalDateTime.class, (JsonSerializer<LocalDateTime>) (src, type, context) -> new JsonPrimitive(src.toString())).create();
 
             StringBuilder url = new StringBuilder(getURL());
             url.append(servicoNome);
@@ -186,16 +190,17 @@ public class EurekaClientRelatorio extends EurekaClientService {
             log.info("[{}] REST CALL - {}", correlationSession.getCorrelationId(), url.toString());
           
             HttpEntity<String> entity = new HttpEntity<String>(gson.toJson(request), headers);
-            // The RestTemplate converters read the body as a raw Map; the Gson above is not used
-            // for the response.
-            ResponseEntity<Map> result = restTemplate.exchange(url.toString(), HttpMethod.POST, entity, Map.class);
+            // The RestTemplate converters read the body as a map of RelatorioJasperResponse; the Gson
+            // above is not used for the response.
+            ResponseEntity<Map<String, RelatorioJasperResponse>> result = restTemplate.exchange(url.toString(), HttpMethod.POST, entity,
+                    new ParameterizedTypeReference<Map<String, RelatorioJasperResponse>>() {});
           
             // A null response or any status other than 200 yields null rather than an exception.
             if (!Objects.nonNull(result) || result.getStatusCodeValue() != 200) {
                 return null;
             }
           
-            return (Map<String, RelatorioJasperResponse>) result.getBody();
+            return result.getBody();
             
         } catch (DiscoveryException ex) {
             throw ex;

@@ -43,8 +43,8 @@ public class CacheMetrics {
     }
 
     /**
-     * Tagged by tenant (a null tenant as "default", like counterRecord), prefix, source and extra. Micrometer returns the already registered timer
-     * for an identical name and tag set.
+     * Tagged by tenant (a null tenant as "default", like counterRecord), prefix, source and extra.
+     * Micrometer returns the already registered timer for an identical name and tag set.
      */
     public Timer createTimerRecord(final String tenant, final String prefix, final CacheSource source,
             final String extra) {

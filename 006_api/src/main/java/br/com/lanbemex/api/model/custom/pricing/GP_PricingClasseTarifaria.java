@@ -38,7 +38,8 @@ public class GP_PricingClasseTarifaria implements Serializable {
 	private Integer pricingClasseTarifariaId;
 
 	@ManyToMany
-	@JoinTable(name = "GP_PRICING_CL_TARI_BEN", joinColumns = @JoinColumn(name = "PRICINGCLASSETARIFARIA_ID"), inverseJoinColumns = @JoinColumn(name = "PRICINGBENCLTARI_ID"))
+	@JoinTable(name = "GP_PRICING_CL_TARI_BEN", joinColumns = @JoinColumn(name = "PRICINGCLASSETARIFARIA_ID"),
+		inverseJoinColumns = @JoinColumn(name = "PRICINGBENCLTARI_ID"))
 	private List<GP_PricingBeneficiosClasseTarifaria> beneficios;
 
 }
