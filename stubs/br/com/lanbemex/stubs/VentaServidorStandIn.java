@@ -81,6 +81,7 @@ public class VentaServidorStandIn {
 		this.dados = dados;
 		registrarTabelas();
 		registrarCorridas();
+		new VentaServidorVendaAcoes(dados).registrar(acoes);
 	}
 
 	public static HttpServer start(int port) throws IOException {
@@ -136,6 +137,7 @@ public class VentaServidorStandIn {
 		x.addImplicitCollection(DatosAutoBus.class, "itensCompras", ItemCompra.class);
 		x.addImplicitCollection(DatosAutoBus.class, "itensServicioCorrida", ItemServicioCorrida.class);
 		x.addImplicitCollection(ItemServicioCorrida.class, "itensAsistCard", ItemAsistCard.class);
+		VentaServidorVendaAcoes.configurar(x);
 		return x;
 	}
 

@@ -14,4 +14,6 @@ import lombok.Setter;
 public class StatusVenda implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	private String status;
 }

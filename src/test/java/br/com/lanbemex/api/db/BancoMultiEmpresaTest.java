@@ -86,8 +86,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 
 	@Test
 	void pedidoSemEmpresaERecusadoEmModoMulti() {
-		ResponseEntity<String> r0 = limparCache(new HttpHeaders()); System.out.println("DBG " + r0.getStatusCode() + " " + r0.getBody());
-		assertThat(r0.getStatusCode().is5xxServerError()).isTrue();
+		assertThat(limparCache(new HttpHeaders()).getStatusCode().is5xxServerError()).isTrue();
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("x-tenant-id", "2");
 		assertThat(limparCache(headers).getStatusCode()).isEqualTo(HttpStatus.OK);
@@ -242,7 +241,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 	}
 
 	private ResponseEntity<String> limparCache(HttpHeaders headers) {
-		return rest.withBasicAuth("anyone", "anything").postForEntity("/limparCacheConfig", new HttpEntity<>(headers), String.class);
+		return rest.withBasicAuth("vendedor", "vende123").postForEntity("/limparCacheConfig", new HttpEntity<>(headers), String.class);
 	}
 
 	private String url(String tenant) throws SQLException {

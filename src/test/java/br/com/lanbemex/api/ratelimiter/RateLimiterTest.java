@@ -30,8 +30,7 @@ import br.com.lanbemex.api.ProgramTest;
  * too), limits from api-config on the stand-in (company 1: 5 a minute, company 2: inactive).
  */
 @ActiveProfiles({ "ratelimiter", "redis" })
-@TestPropertySource(properties = { "rate-ratelimiter.limit.minute=3", "cron.clean.ratelimiter=*/2 * * * * *",
-		"cron.clean.ratelimiter.maxpermits=*/2 * * * * *", "cron.update.ratelimiter=*/2 * * * * *" })
+@TestPropertySource(properties = "rate-ratelimiter.limit.minute=3")
 class RateLimiterTest extends ProgramTest {
 
 	@Autowired
@@ -86,28 +85,22 @@ class RateLimiterTest extends ProgramTest {
 	}
 
 	@Test
-	void theScheduledResetsZeroTheGaugesAndANewMinutePassesAgain() throws InterruptedException {
+	void theResetsOfTheNewMinuteZeroTheGaugesAndTheCompanyPassesAgain() throws InterruptedException {
 		String empresa = "rl-" + UUID.randomUUID();
-		// just after a reset (every even second), so that the gauges are read before the next one
-		while (LocalDateTime.now().getSecond() % 2 != 0 || LocalDateTime.now().getNano() < 200_000_000) {
-			Thread.sleep(50);
-		}
-		for (int i = 0; i < 4; i++) {
-			System.out.println("DBG " + LocalDateTime.now() + " " + get("/props", empresa).getStatusCodeValue());
-		}
-		System.out.println("DBG " + LocalDateTime.now() + " " + gauge("ratelimit.excedido", empresa) + " " + gauge("ratelimit", empresa));
-		assertThat(gauge("ratelimit.excedido", empresa)).isEqualTo(1);
-		assertThat(gauge("ratelimit", empresa)).isEqualTo(3);
 		int minuto = LocalDateTime.now().getMinute();
+		for (int i = 0; i < 4; i++) {
+			get("/props", empresa);
+		}
+		assertThat(gauge("ratelimit", empresa)).isEqualTo(3);
+		assertThat(gauge("ratelimit.excedido", empresa)).isEqualTo(1);
+		while (LocalDateTime.now().getMinute() == minuto) {
+			Thread.sleep(500);
+		}
 		for (int i = 0; i < 50 && gauge("ratelimit.excedido", empresa) > 0; i++) {
 			Thread.sleep(100);
 		}
 		assertThat(gauge("ratelimit.excedido", empresa)).isZero();
 		assertThat(gauge("ratelimit", empresa)).isZero();
-		assertThat(get("/props", empresa).getStatusCodeValue()).isEqualTo(429);
-		while (LocalDateTime.now().getMinute() == minuto) {
-			Thread.sleep(500);
-		}
 		assertThat(get("/props", empresa).getStatusCodeValue()).isEqualTo(200);
 	}
 

@@ -22,6 +22,7 @@ import java.math.BigDecimal;
 import java.net.ConnectException;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Objects;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -88,10 +89,10 @@ public class BloqueioPoltronaProvider {
             tempoReserva = paramsReserva[2];
         }
 
-        String imeiParam = imei == null ? "" : "\"imei=\"" + imei;
+        String imeiParam = imei == null ? "" : "imei=" + imei;
         String datahoraEmbarqueParam = datahoraEmbarque == null ? ""
-                : "\"embarcadaDataHoraVenda=\"" + LocalDateTimeHelper.datetimeToStringBR(datahoraEmbarque);
-        String isContingenciaParam = isContingencia == null ? "" : "\"contingencia=\"" + isContingencia;
+                : "embarcadaDataHoraVenda=" + LocalDateTimeHelper.datetimeToStringBR(datahoraEmbarque);
+        String isContingenciaParam = isContingencia == null ? "" : "contingencia=" + isContingencia;
 
         // Absent optional values become empty array entries rather than being dropped, so the
         // array length stays fixed. A client id of -1 counts as absent. getValueParameter sends
@@ -266,7 +267,7 @@ public class BloqueioPoltronaProvider {
         final XStream x = XStreamSCO.newXStream();
         x.allowTypes(new Class[] { Boolean.class });
         x.alias("Boolean", Boolean.class);
-        String respuesta = (String) x.fromXML(miResponse);
+        String respuesta = Objects.toString(x.fromXML(miResponse), null);
 
         logUtil.logObject(
                 String.format("RESPONSE 'verificarGratuidadeNinoVendidaAsiento -> %s'", urlVenta + miAction),

@@ -56,7 +56,7 @@ public class ReservaProvider {
         InputStream miResponse = requisicionHttpToXML.enviaRequisicao(correlationSession.getCorrelationId(), urlVenta + miAction, paramsConsulta);
 
         XStream xstream = XStreamSCO.newXStream();
-        xstream.allowTypes(new Class[] { CarritoCompra.class });
+        xstream.allowTypes(new Class[] { CarritoCompra.class, ItemServicioCorrida.class, ItemAsistCard.class });
         xstream.autodetectAnnotations(true);
         xstream.processAnnotations(CarritoCompra.class);
         // These aliases must match the element names the server emits. Renaming a field on either

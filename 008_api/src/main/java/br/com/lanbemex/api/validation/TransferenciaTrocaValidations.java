@@ -144,9 +144,10 @@ public class TransferenciaTrocaValidations {
 				businessException = "Passagem já confirmada não pode ser devolvida, cancelada ou trocada.";
 			} else if (prohibirTransferenciaCambioPasajeDespuesSalida && bc.getItemBoleto().getTipoCancelamento().equals(TipoCancelamento.Normal.getTipo())
 					&& !itemBoletoValidacao.getFecHorViaje().isEmpty()
-					&& ManejaFecha.compararFechaDateTime(ManejaFecha.getFechaHoraFormatada("dd/MM/yyyy HH:mm:ss", itemBoletoValidacao.getFecHorViaje()), getDataHoraServidor(puntoventaId)) < 0) {
+					&& ManejaFecha.compararFechaDateTime(ManejaFecha.getFechaHoraFormatada(Constantes.FORMATO_DATE_YMD_TIME, itemBoletoValidacao.getFecHorViaje()), getDataHoraServidor(puntoventaId)) < 0) {
 				// This is reached only for Normal cancel type tickets with a non-empty trip time
-				// that, parsed as dd/MM/yyyy HH:mm:ss, is earlier than the server clock.
+				// that, parsed as yyyy-MM-dd HH:mm:ss (as the other readers of fecHorViaje do), is earlier
+				// than the server clock.
 				businessException = "Passagem reativada apenas pelo checkin";
 			} else if (itemBoletoValidacao.getTipoVenta_id().intValue() == Constantes.TPV_EMBARCADA.intValue()) {
 				businessException = "A passagem foi gerada a partir de uma venda embarcada.";

@@ -128,8 +128,8 @@ public class ProviderImpl {
 		} else {
 			logUtil.logString(
 				stringEncryptor, 
-				correlationId, 
 				String.format("REQUEST '%s'", urlventa + action), 
+				correlationId, 
 				Arrays.toString(parametros)
 			);
 		}
@@ -154,7 +154,7 @@ public class ProviderImpl {
 		if (stringEncryptor == null) {
 			logUtil.logObject(String.format("RESPONSE '%s'", urlventa + action), value);
 		} else {
-			logUtil.logObject(stringEncryptor, correlationId, String.format("RESPONSE '%s'", urlventa + action), value);
+			logUtil.logObject(stringEncryptor, String.format("RESPONSE '%s'", urlventa + action), correlationId, value);
 		}
 		
 		return value;

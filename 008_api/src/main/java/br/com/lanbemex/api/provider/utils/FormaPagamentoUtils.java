@@ -38,11 +38,9 @@ public class FormaPagamentoUtils {
 		if (formaPagamentoList != null) {
 			for (FormaPagamento fP : formaPagamentoList) {
 				String strSufixo = indicePosicion.toString();
-				// Card fields are added only for TipoFormapago values 2, 1 and 37. Key casing
+				// Card fields are added only for the card payment forms of formasTarjeta. Key casing
 				// varies (Tarjeta... and tarjeta...), and each key must stay exactly as written.
-				if (TipoFormapago.CREDITO.getValor().equals(fP.getFormaPagamentoId())
-						|| TipoFormapago.DEBITO.getValor().equals(fP.getFormaPagamentoId())
-						|| TipoFormapago.RIOCARD.getValor().equals(fP.getFormaPagamentoId())) {
+				if (formasTarjeta.contains(fP.getFormaPagamentoId())) {
 					String tarjetaCreditoNombTitutar = fP.getNomeTitularCartao() != null ? fP.getNomeTitularCartao() : "";
 					todosParametros.add("TarjetaCreditoNombTitutar" + strSufixo + "=" + tarjetaCreditoNombTitutar);
 					String tarjetaCreditoNumAutorizacion = fP.getNumAutorizacao() != null ? fP.getNumAutorizacao() : "";
