@@ -31,7 +31,7 @@ class StartTest extends ProgramTest {
 		assertThat(redirect.getStatusCode()).isEqualTo(HttpStatus.FOUND);
 		assertThat(redirect.getHeaders().getLocation().getPath()).isEqualTo("/swagger-ui/index.html");
 		assertThat(rest.withBasicAuth("anyone", "anything").getForObject("/v2/api-docs", String.class))
-				.contains("/limparCacheConfig", "/props");
+				.contains("/props/full/internal", "\"/\"");
 	}
 
 	@Test
@@ -44,5 +44,14 @@ class StartTest extends ProgramTest {
 		JsonObject body = JsonParser.parseString(answer.getBody()).getAsJsonObject();
 		assertThat(body.get("id").getAsString()).isEqualTo("corr-123");
 		assertThat(body.get("status").getAsInt()).isEqualTo(401);
+	}
+
+	@Test
+	void prometheusShowsTheMetersOfARequestJustMadeToItsGuardians() {
+		rest.withBasicAuth("anyone", "anything").getForEntity("/", String.class);
+		assertThat(rest.withBasicAuth("anyone", "anything").getForEntity("/actuator/prometheus", String.class).getStatusCode())
+				.isNotEqualTo(HttpStatus.OK);
+		String metrics = rest.withBasicAuth("admin", "admin").getForObject("/actuator/prometheus", String.class);
+		assertThat(metrics).contains("http_server_requests_seconds_count{exception=\"None\",method=\"GET\",outcome=\"SUCCESS\",status=\"200\",uri=\"root\",}");
 	}
 }

@@ -9,7 +9,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import javax.persistence.NoResultException;
+import javax.sql.DataSource;
 
+import br.com.lanbemex.api.multitenancy.routing.TenantAwareRoutingSource;
 import br.com.lanbemex.api.query.EntityManagerAPI;
 import br.com.lanbemex.api.query.QueryAPI;
 import br.com.lanbemex.api.query.forward.ForwardAPIType;
@@ -23,12 +25,17 @@ class ConsultaEncaminhadaTest extends ClientesTest {
 	@Autowired
 	EntityManagerAPI entityManagerAPI;
 
+	@Autowired
+	DataSource dataSource;
+
 	private QueryAPI query(String sql) {
 		return entityManagerAPI.createNativeQuery(sql, false, true);
 	}
 
 	@Test
 	void forwardedQueriesWriteAndReadTheCompanysRows() throws Exception {
+		// the company's schema comes from its migrations first, as the program's own tables do
+		((TenantAwareRoutingSource) dataSource).migrateFlyway("1");
 		query("CREATE TABLE IF NOT EXISTS ENCAMINHADA (ID NUMBER(5) PRIMARY KEY, NOME VARCHAR2(40))").executeUpdate();
 		query("DELETE FROM ENCAMINHADA").executeUpdate();
 		QueryAPI insert = query("INSERT INTO ENCAMINHADA (ID, NOME) VALUES (:um, 'um'), (:dois, 'dois')");

@@ -16,7 +16,6 @@ import javax.sql.DataSource;
 
 import org.hibernate.engine.spi.SessionImplementor;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
@@ -72,12 +71,6 @@ class BancoMultiEmpresaTest extends ProgramTest {
 	@Autowired
 	private AutowireCapableBeanFactory beanFactory;
 
-	@BeforeEach
-	void migrarEmpresas() throws Exception {
-		rotas().migrateFlyway("1");
-		rotas().migrateFlyway("2");
-	}
-
 	@AfterEach
 	void limparThread() {
 		ThreadLocalStorage.setTenantName(null);
@@ -119,6 +112,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 
 	@Test
 	void replicaLeNoPoolDaReplicaDaEmpresa() throws Exception {
+		migrarEmpresas();
 		ThreadLocalStorage.setTenantName("1");
 		gravar("REPLICA", "lida na replica");
 		double principal = aquisicoes("1");
@@ -131,6 +125,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 
 	@Test
 	void consultasNativasGravamELeemNoBancoDeCadaEmpresa() throws Exception {
+		migrarEmpresas();
 		ThreadLocalStorage.setTenantName("1");
 		gravar("NATIVA", "empresa 1");
 		ThreadLocalStorage.setTenantName("2");
@@ -142,6 +137,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 
 	@Test
 	void geradorDeIdDaOProximoIdDaTabelaDaEmpresa() throws Exception {
+		migrarEmpresas();
 		ThreadLocalStorage.setTenantName("1");
 		for (int id = 1; id <= 3; id++) {
 			QueryAPI insert = api.createNativeQuery("INSERT INTO CLASE_SERVICIO (CLASESERVICIO_ID) VALUES (:id)");
@@ -165,6 +161,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 
 	@Test
 	void tokenAssincronoVaiDe400AosDadosDaEmpresaE404() throws Exception {
+		migrarEmpresas();
 		ThreadLocalStorage.setTenantName("2");
 		gravar("ASSINCRONO", "dado da empresa 2");
 		TokenController controller = beanFactory.createBean(TokenController.class);
@@ -234,6 +231,12 @@ class BancoMultiEmpresaTest extends ProgramTest {
 				}
 			});
 		}
+	}
+
+	/** The companies' tables come from their migrations (db/migration). */
+	private void migrarEmpresas() throws Exception {
+		rotas().migrateFlyway("1");
+		rotas().migrateFlyway("2");
 	}
 
 	private TenantAwareRoutingSource rotas() {

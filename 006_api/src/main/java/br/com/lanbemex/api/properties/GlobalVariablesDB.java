@@ -17,7 +17,7 @@ public enum GlobalVariablesDB implements GlobalVariables {
 	, DefaultMinimumIdle("connection.pool.default.minimum-idle", "0", "Valor padrão para a propriedade 'spring.datasource.hikari.minimum-idle'") //
 	, DefaultMaximumPoolSize("connection.pool.default.maximum-pool-size", "5", "Valor padrão para a propriedade 'spring.datasource.hikari.maximum-pool-size'") //
 	, DefaultIdleTimeout("connection.pool.default.idle-timeout", "10000", "Valor padrão para a propriedade 'spring.datasource.hikari.idle-timeout'") //
-	, DefaultConnectionTimeout("spring.datasource.hikari.connection-timeout", "3000", "Valor padrão para a propriedade 'spring.datasource.hikari.connection-timeout'") //
+	, DefaultConnectionTimeout("connection.pool.default.connection-timeout", "3000", "Valor padrão para a propriedade 'spring.datasource.hikari.connection-timeout'") //
 	, DefaultLeakDetectionThreshold("connection.pool.default.leak-detection-threshold", "0", "Valor padrão para a propriedade 'spring.datasource.hikari.leak-detection-threshold'") //
 	, DefaultMaxLifetime("connection.pool.default.max-lifetime", "0", "Valor padrão para a propriedade 'spring.datasource.hikari.max-lifetime'") //
 	, DefaultSocketTimeout("connection.pool.default.socket-timeout", "-1", "Valor padrão para a propriedade 'spring.datasource.hikari.data-source-properties.socketTimeout'") //

@@ -602,7 +602,7 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
                 maximumPoolSize = this.property("spring.datasource.hikari.production.maximum-pool-size", maximumPoolSize);
                 idleTimeout = this.property("spring.datasource.hikari.production.idle-timeout", idleTimeout);
                 connectionTimeout = this.property("spring.datasource.hikari.production.connection-timeout", connectionTimeout);
-                leakDetectionThresholdMs = this.property("spring.datasource.production.replica.leak-detection-threshold", leakDetectionThresholdMs);
+                leakDetectionThresholdMs = this.property("spring.datasource.hikari.production.leak-detection-threshold", leakDetectionThresholdMs);
                 maxLifetime = this.property("spring.datasource.hikari.production.max-lifetime", maxLifetime);
                 socketTimeout = this.property("spring.datasource.hikari.production.data-source-properties.socketTimeout", socketTimeout);
             }
