@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.actuate.metrics.AutoConfigureMetrics;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.test.context.ActiveProfiles;
@@ -13,8 +14,9 @@ import br.com.lanbemex.stubs.VentaServidorStandIn;
 
 /**
  * Base of the tests that run through the started program (profile standin), with the stand-ins
- * of stubs/ started once per test JVM. Subclasses share one application context.
+ * of stubs/ started once per test JVM and the program's metrics registry (/actuator/prometheus). Subclasses share one application context.
  */
+@AutoConfigureMetrics
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("standin")
 public abstract class ProgramTest {

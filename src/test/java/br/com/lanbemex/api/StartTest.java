@@ -47,11 +47,17 @@ class StartTest extends ProgramTest {
 	}
 
 	@Test
-	void prometheusShowsTheMetersOfARequestJustMadeToItsGuardians() {
+	void prometheusShowsTheMetersOfARequestJustMadeToItsGuardians() throws InterruptedException {
 		rest.withBasicAuth("anyone", "anything").getForEntity("/", String.class);
 		assertThat(rest.withBasicAuth("anyone", "anything").getForEntity("/actuator/prometheus", String.class).getStatusCode())
 				.isNotEqualTo(HttpStatus.OK);
-		String metrics = rest.withBasicAuth("admin", "admin").getForObject("/actuator/prometheus", String.class);
-		assertThat(metrics).contains("http_server_requests_seconds_count{exception=\"None\",method=\"GET\",outcome=\"SUCCESS\",status=\"200\",uri=\"root\",}");
+		String meter = "http_server_requests_seconds_count{exception=\"None\",method=\"GET\",outcome=\"SUCCESS\",status=\"200\",uri=\"/\",}";
+		String metrics = "";
+		// the request's timer is recorded once its answer is written, which may follow the answer's arrival
+		for (int i = 0; i < 20 && !metrics.contains(meter); i++) {
+			Thread.sleep(100);
+			metrics = rest.withBasicAuth("admin", "admin").getForObject("/actuator/prometheus", String.class);
+		}
+		assertThat(metrics).contains(meter);
 	}
 }
