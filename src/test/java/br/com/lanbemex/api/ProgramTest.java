@@ -2,12 +2,14 @@ package br.com.lanbemex.api;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Paths;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.actuate.metrics.AutoConfigureMetrics;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.test.context.ActiveProfiles;
+import org.springframework.util.FileSystemUtils;
 
 import br.com.lanbemex.stubs.ServicosStandIn;
 import br.com.lanbemex.stubs.VentaServidorStandIn;
@@ -35,6 +37,8 @@ public abstract class ProgramTest {
 			return;
 		}
 		try {
+			// the companies' H2 databases (config/api.properties) start empty on each test run
+			FileSystemUtils.deleteRecursively(Paths.get("target", "h2"));
 			ServicosStandIn.start(8082);
 			VentaServidorStandIn.start(8081);
 		} catch (IOException e) {

@@ -88,8 +88,8 @@ class BancoMultiEmpresaTest extends ProgramTest {
 	@Test
 	void cadaEmpresaUsaOSeuBancoEEmpresaDesconhecidaERecusada() throws Exception {
 		assertThat(rotas().tenants()).contains("1", "1-replica", "2", "2-replica");
-		assertThat(url("1")).isEqualTo("jdbc:h2:mem:empresa1");
-		assertThat(url("2")).isEqualTo("jdbc:h2:mem:empresa2");
+		assertThat(url("1")).isEqualTo("jdbc:h2:./target/h2/empresa1");
+		assertThat(url("2")).isEqualTo("jdbc:h2:./target/h2/empresa2");
 		ThreadLocalStorage.setTenantName("9");
 		assertThatThrownBy(() -> dataSource.getConnection()).isInstanceOf(TenantInvalidException.class);
 	}
@@ -102,12 +102,12 @@ class BancoMultiEmpresaTest extends ProgramTest {
 		try {
 			empresa.setDbUrl1(original.replace("empresa2;", "empresa2b;"));
 			rotas().checkDataSources();
-			assertThat(url("2")).isEqualTo("jdbc:h2:mem:empresa2b");
+			assertThat(url("2")).isEqualTo("jdbc:h2:./target/h2/empresa2b");
 		} finally {
 			empresa.setDbUrl1(original);
 			rotas().checkDataSources();
 		}
-		assertThat(url("2")).isEqualTo("jdbc:h2:mem:empresa2");
+		assertThat(url("2")).isEqualTo("jdbc:h2:./target/h2/empresa2");
 	}
 
 	@Test
