@@ -10,7 +10,7 @@ if [ -n "$need" ]; then
 	apt-get update -qq
 	apt-get install -y -qq $need >/dev/null
 fi
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 >/dev/null
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 --save '' >/dev/null
 if ! rabbitmqctl -q status >/dev/null 2>&1; then
 	rabbitmq-server -detached >/dev/null 2>&1 || true
 	for _ in $(seq 1 60); do
