@@ -9,15 +9,9 @@ import java.net.ServerSocket;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.slf4j.MDC;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.test.util.ReflectionTestUtils;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 import com.lanbemex.ventaboletos.transporte.Categoria;
 import com.lanbemex.ventaboletos.transporte.Empresa;
@@ -34,7 +28,6 @@ import com.lanbemex.ventaboletos.transporte.corrida.ItemCorrida;
 import com.sun.net.httpserver.HttpServer;
 import com.thoughtworks.xstream.XStream;
 
-import br.com.lanbemex.api.ProgramTest;
 import br.com.lanbemex.api.exception.ReadTimeOutException;
 import br.com.lanbemex.api.exception.VentaOfflineException;
 import br.com.lanbemex.api.exception.WAFBlockedException;
@@ -51,7 +44,7 @@ import br.com.lanbemex.api.utils.xtream.XStreamSCO;
  * Issue 9: the providers of the legacy sales server, in the running program, against the
  * stand-in of stubs/ (data: stubs/data/venta-servidor.json), for company 1 (x-tenant-id).
  */
-class ServidorVendaTest extends ProgramTest {
+class ServidorVendaTest extends RequisicaoEmpresa1Test {
 
 	@Autowired ProviderImpl providerImpl;
 	@Autowired ClienteRequisicionHttp clienteRequisicionHttp;
@@ -70,20 +63,6 @@ class ServidorVendaTest extends ProgramTest {
 	@Autowired CategoriaProvider categoriaProvider;
 	@Autowired ConsultarItinerarioProvider consultarItinerarioProvider;
 	@Autowired RutaProvider rutaProvider;
-
-	@BeforeEach
-	void requisicaoDaEmpresa1() {
-		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/");
-		request.addHeader("x-tenant-id", "1");
-		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
-		MDC.put("correlationId", "corr-venda");
-	}
-
-	@AfterEach
-	void fimDaRequisicao() {
-		RequestContextHolder.resetRequestAttributes();
-		MDC.remove("correlationId");
-	}
 
 	private static XStream xstreamRuta() {
 		XStream x = XStreamSCO.newXStream();

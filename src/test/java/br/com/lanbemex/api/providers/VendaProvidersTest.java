@@ -9,14 +9,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.slf4j.MDC;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 import com.lanbemex.ventaboletos.transporte.autobus.ItemAsiento;
 import com.lanbemex.ventaboletos.transporte.boleto.BoletoAImprimir;
@@ -25,7 +19,6 @@ import com.lanbemex.ventaboletos.transporte.cancelacion.ItemEstornoCartao;
 import com.lanbemex.ventaboletos.transporte.carrito.CarritoCompra;
 import com.lanbemex.ventaboletos.transporte.corrida.ItemCambioTitularidad;
 
-import br.com.lanbemex.api.ProgramTest;
 import br.com.lanbemex.api.bean.ConsultaBilheteDetalhado;
 import br.com.lanbemex.api.provider.*;
 import br.com.lanbemex.api.request.DadosEstorno;
@@ -45,7 +38,7 @@ import br.com.lanbemex.api.validation.TransferenciaTrocaValidations.TipoOperacao
  * stand-in of stubs/ (VentaServidorVendaAcoes, data stubs/data/venta-servidor-vendas.json), for
  * company 1 (x-tenant-id). Each test sells on its own trip dates, away from ServidorVendaTest's.
  */
-class VendaProvidersTest extends ProgramTest {
+class VendaProvidersTest extends RequisicaoEmpresa1Test {
 
 	@Autowired BloqueioPoltronaProvider bloqueio;
 	@Autowired DesbloqueioPoltronaProvider desbloqueio;
@@ -69,20 +62,6 @@ class VendaProvidersTest extends ProgramTest {
 	@Autowired TrocaPoltronaProvider trocaPoltrona;
 	@Autowired TrocaTitularidadeProvider trocaTitularidade;
 	@Autowired EventoExtraProvider eventoExtra;
-
-	@BeforeEach
-	void requisicaoDaEmpresa1() {
-		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/");
-		request.addHeader("x-tenant-id", "1");
-		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
-		MDC.put("correlationId", "corr-venda");
-	}
-
-	@AfterEach
-	void fimDaRequisicao() {
-		RequestContextHolder.resetRequestAttributes();
-		MDC.remove("correlationId");
-	}
 
 	private CarritoCompra bloquear(long corrida, String data, long origem, long destino, String poltrona, String operacao) throws Exception {
 		return bloqueio.validarBloqueoAsiento(null, 1L, 1L, corrida, data, poltrona, 1, origem, destino, operacao, new BigDecimal("5.00"), null, null,
