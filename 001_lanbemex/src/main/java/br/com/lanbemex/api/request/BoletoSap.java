@@ -95,7 +95,7 @@ public class BoletoSap {
 		@ApiModelProperty(required = false, value = "CNPJ do local de negócio no SAP")
 		@JsonInclude(value = JsonInclude.Include.NON_NULL)
 		@JsonProperty("PSTCD1")
-		private Integer cnpj;
+		private String cnpj;
 		
 	}
 
