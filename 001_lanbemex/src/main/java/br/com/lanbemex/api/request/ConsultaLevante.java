@@ -27,6 +27,6 @@ public class ConsultaLevante {
 	private Integer servico;
 	private String data;
 	
-	@NotNull @NotEmpty
+	@NotNull
 	private Integer ruta;
 }
