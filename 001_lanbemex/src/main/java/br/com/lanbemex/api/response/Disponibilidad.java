@@ -231,7 +231,7 @@ public class Disponibilidad {
 	}
 
 	public Boolean getIndDivideIdaEVolta() {
-		return indDivideIdaEVolta != null;
+		return indDivideIdaEVolta != null && indDivideIdaEVolta;
 	}
 
 	public void setIndDivideIdaEVolta(Boolean indDivideIdaEVolta) {
