@@ -49,7 +49,7 @@ public class Preco {
 
     	// Base must be non-null whenever seguro is, since base + seguro unboxes it. Example: 10.5
     	// + 1.25 gives "11.75".
-    	this.totalcomseguro =  seguro != null ? String.format("%.2f", base + seguro):String.format("%.2f",base);
+    	this.totalcomseguro =  seguro != null ? String.format("%.2f", base + seguro):base == null?null:String.format("%.2f",base);
     	this.totalsemseguro =  base == null?null:String.format("%.2f", base);
 
   }
