@@ -146,13 +146,16 @@ public class Boleto{
 	    private Boolean indImprimeCupomDaSorte;
 	    
 	    /**
-	     * Sums the fare and its add-ons. Null add-ons count as zero, but importeTarifa must be set
-	     * or this throws NullPointerException. Jackson treats this getter as a "precioTotal"
-	     * property, so serializing a Boleto without importeTarifa fails too. Example: tarifa
+	     * Sums the fare and its add-ons. Null add-ons count as zero; if importeTarifa is null this
+	     * returns null. Jackson treats this getter as a "precioTotal" property, so a Boleto
+	     * without importeTarifa is serialized without that property. Example: tarifa
 	     * 100.00, outros null, pedagio 5.50, seguro null, taxa 3.20 gives 108.70. The result's
 	     * scale is the largest scale among the added values.
 	     */
 	    public BigDecimal getPrecioTotal() {
+			if (importeTarifa == null) {
+				return null;
+			}
 			return importeTarifa
 				.add(importeOutros != null ? importeOutros : BigDecimal.ZERO)
 				.add(importePedagio != null ? importePedagio : BigDecimal.ZERO) 
