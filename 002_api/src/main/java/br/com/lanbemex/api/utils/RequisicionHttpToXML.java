@@ -129,9 +129,9 @@ public class RequisicionHttpToXML {
 		Hashtable<String, Object> misParametrosHash = new Hashtable<String, Object>();
 		for(miI=0 ; miI < misParametros.length ; miI++ )
 		{
-			miString = misParametros[miI].split("=");
+			miString = misParametros[miI].split("=", 2);
 			
-			if(miString.length > 1)
+			if(miString.length > 1 && !miString[1].isEmpty())
 			{
 				misParametrosHash.put(miString[0], miString[1]);
 			}

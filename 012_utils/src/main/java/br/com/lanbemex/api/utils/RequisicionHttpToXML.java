@@ -50,7 +50,7 @@ public class RequisicionHttpToXML {
 			
 			miString = misParametros[i].split("=");
 		
-			if(miString.length > 1){
+			if(miString.length > 1 && !miString[1].isEmpty()){
 				
 				misParametrosHash.put(miString[0], miString[1]);
 			
