@@ -62,7 +62,7 @@ public class XStreamMetrics {
 	 /**
 	  * The first call for a tenant registers its counter; later calls reuse the cached one.
 	  */
-	 public void processRequestsEmpresaCounter(String tenant) {
+	 public synchronized void processRequestsEmpresaCounter(String tenant) {
 		 
 		 if (!requestsEmpresaCounter.containsKey(tenant)) {
 			 requestsEmpresaCounter.put(tenant, meterRegistry.counter("xstream.requests.empresa", new String[]{ "empresa", tenant}));
@@ -73,7 +73,7 @@ public class XStreamMetrics {
 	 }
 	 
 	 
-	 public void processResponseHostNameEmpresaCounter(String tenant, String hostname, String hostaddress) {
+	 public synchronized void processResponseHostNameEmpresaCounter(String tenant, String hostname, String hostaddress) {
 		 
 		 String key = tenant + "_" + hostname + "_" + hostaddress;
 		 
@@ -85,7 +85,7 @@ public class XStreamMetrics {
 	 }
 	 
 	 
-	 public void processExceptionEmpresaCounter(String tenant, String hostname, String hostaddress) {
+	 public synchronized void processExceptionEmpresaCounter(String tenant, String hostname, String hostaddress) {
 		 
 		 String key = tenant + "_" + hostname + "_" + hostaddress;
 		  
@@ -98,7 +98,7 @@ public class XStreamMetrics {
 	        
 	 }
 	 
-	 public void processReadTimeOutEmpresaCounter(String tenant, String hostname, String hostaddress) {
+	 public synchronized void processReadTimeOutEmpresaCounter(String tenant, String hostname, String hostaddress) {
 		 
 		 String key = tenant + "_" + hostname + "_" + hostaddress;
 		 
@@ -125,7 +125,7 @@ public class XStreamMetrics {
 	 /**
 	  * The code must not be null, since toString() is called on it directly.
 	  */
-	 public void processExceptionCodeCounter(Integer code) {
+	 public synchronized void processExceptionCodeCounter(Integer code) {
 		 
 	        if (!exceptionCodeCounter.containsKey(code.toString())) {
 	        	exceptionCodeCounter.put(code.toString(), meterRegistry.counter("xstream.exception.code", new String[]{"code", code.toString()}));
@@ -137,7 +137,7 @@ public class XStreamMetrics {
 	 }
 	 
 	 
-	 public void processExceptionCodeEmpresaCounter(String tenant, Integer code, String hostname, String hostaddress) {
+	 public synchronized void processExceptionCodeEmpresaCounter(String tenant, Integer code, String hostname, String hostaddress) {
 		 
 		 // The code sits between tenant and host, so the same code on different hosts counts
 		 // separately.
@@ -152,7 +152,7 @@ public class XStreamMetrics {
 	        
 	 }
 	 
-	 public void processExceptionEndPointCounter(String endpoint, String exception) {
+	 public synchronized void processExceptionEndPointCounter(String endpoint, String exception) {
 		 
 		 String key = endpoint + "_" + exception;
 		 
@@ -165,7 +165,7 @@ public class XStreamMetrics {
 	        
 	 }
 	 
-	 public void processExceptionEndPointEmpresaCounter(String tenant, String endpoint, String exception, String hostname, String hostaddress) {
+	 public synchronized void processExceptionEndPointEmpresaCounter(String tenant, String endpoint, String exception, String hostname, String hostaddress) {
 		 
 		 // Five values make up the key, matching the five tag pairs below.
 		 String key = tenant + "_" + endpoint + "_" + exception + "_" + hostname + "_" + hostaddress;
