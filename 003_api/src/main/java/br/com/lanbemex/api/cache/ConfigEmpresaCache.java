@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
@@ -37,6 +38,8 @@ import org.springframework.stereotype.Component;
 public class ConfigEmpresaCache {
 
 	private Logger log = LoggerFactory.getLogger(getClass());
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 
 	/**
 	 * Nível de separador
@@ -152,11 +155,11 @@ public class ConfigEmpresaCache {
 		boolean zipkin = Arrays.asList(environment.getActiveProfiles()).contains("zipkin") && null != tracer;
 
 		String key = key(tenantId);		
-		if (cacheMemory.getCache().containsKey(key)) {
+		Cache cache = cacheMemory.getCache().get(key);
+		if (cache != null) {
 
 			// This method is synchronized on the bean, so lookups for all tenants run one at a
 			// time, including any wait inside checkCache.
-			Cache cache = cacheMemory.getCache().get(key);
 			log.debug("[CACHE-CONFIG-{}] Cache de config encontrado", correlationId);
 			// An entry without an update time counts as unusable. It is handled like a miss: the
 			// caller waits for a fresh value.
@@ -236,8 +239,8 @@ public class ConfigEmpresaCache {
 					cacheMemory.semaphore(key).release();
 				}
 			}, zipkin
-							? new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool())
-							: Executors.newCachedThreadPool());
+							? new TraceableExecutorService(beanFactory, executor)
+							: executor);
 		}
 		
 		if(null == defaultValue) {
