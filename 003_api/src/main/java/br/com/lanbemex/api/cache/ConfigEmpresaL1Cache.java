@@ -13,6 +13,7 @@ import io.vavr.CheckedFunction0;
 
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
@@ -32,6 +33,8 @@ import org.springframework.stereotype.Component;
 public class ConfigEmpresaL1Cache {
 	
 	private Logger log = LoggerFactory.getLogger(getClass());
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 
 	private static final String SEPARATOR_LEVEL = ":";
 	
@@ -62,7 +65,7 @@ public class ConfigEmpresaL1Cache {
 	 * Expiration in minutes, default 3. It is compared with Cache.getUpdate() as epoch
 	 * milliseconds.
 	 */
-	@Value("${cache.login.expiration: 3}")
+	@Value("${cache.config.expiration:${cache.login.expiration: 3}}")
 	private Integer cacheExpiration;
 	
 	private Boolean redisL2 = null;
@@ -92,8 +95,8 @@ public class ConfigEmpresaL1Cache {
 		boolean zipkin = Arrays.asList(environment.getActiveProfiles()).contains("zipkin") && tracer != null;
 		// recuperar informações em cache para o tenant informado
 		String key = key(tenantId);
-		if (cacheMemory.getCacheConfig().containsKey(key)) {
-			Cache cache = cacheMemory.getCacheConfig().get(key);
+		Cache cache = cacheMemory.getCacheConfig().get(key);
+		if (cache != null) {
 			if (isRedisL2()) {
 				// With Redis, an entry with no timestamp or an expired one is resolved by L2. That
 				// bean exists only under the same "redis" profile.
@@ -177,7 +180,7 @@ public class ConfigEmpresaL1Cache {
 					// key.
 					cacheMemory.semaphore(key).release();
 				}
-			}, zipkin ? new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool()) : Executors.newCachedThreadPool());
+			}, zipkin ? new TraceableExecutorService(beanFactory, executor) : executor);
 		}
 		// The answer comes from memory via checkCache, not from the task started above.
 		if (defaultValue == null) {
