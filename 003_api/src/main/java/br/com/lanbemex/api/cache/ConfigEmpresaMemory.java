@@ -27,10 +27,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -50,6 +52,8 @@ import org.springframework.stereotype.Component;
 public class ConfigEmpresaMemory {
 
 	Logger log = LoggerFactory.getLogger(getClass());
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 	
 	/**
 	 * Tempo limite de leitura do config no cache {@code cache.config.check.read.timeout}
@@ -147,9 +151,11 @@ public class ConfigEmpresaMemory {
 		
 		boolean zipkin = Arrays.asList(environment.getActiveProfiles()).contains("zipkin") && null != tracer;		
 		
+		final AtomicBoolean encerrado = new AtomicBoolean(false);
+		
 		CompletableFuture<Object> asyncCall = CompletableFuture.supplyAsync(() -> {
 				// The loop polls every timeCheck ms (10 by default) until a fetch outcome for the
-				// key appears.
+				// key appears or the waiting caller stops waiting.
 				do {
 					log.debug("[CACHE-CONFIG-{}] Verificando Cache de config (Chave: {})", correlationId, key);
 
@@ -159,15 +165,15 @@ public class ConfigEmpresaMemory {
 					} catch (InterruptedException e) {
 						// Falha silenciosa
 					}
-				} while (!caller.containsKey(key));
+				} while (!caller.containsKey(key) && !encerrado.get());
 
 				// This can be null if a new fetch removes the key between the check and the get.
 				return caller.get(key);
 			}, 
 			zipkin
-				? new TraceableExecutorService(this.beanFactory, Executors.newCachedThreadPool(),
+				? new TraceableExecutorService(this.beanFactory, executor,
 						"check config")
-			: Executors.newCachedThreadPool()
+			: executor
 			);
 		
 		try {
@@ -243,6 +249,7 @@ public class ConfigEmpresaMemory {
 			}
 		} catch (InterruptedException | TimeoutException e) {
 			// An interrupt of the waiting thread is reported the same way as a timeout.
+			encerrado.set(true);
 			throw new ReadTimeOutException("Tempo limite excedido");
 		} catch (ExecutionException e) {
 			// An ExecutionException means the polling task itself threw. It is rethrown as a
