@@ -84,7 +84,7 @@ public class InternalCacheHelper<T> {
 	public void adicionarCache(String chave, T objeto, Integer customRetention, Integer customRetentionDirty) {
 		// Converts minutes to an absolute time, e.g. 5 gives now + 300000 ms. A value of 0 means
 		// never Dirty.
-		long expired = customRetention == 0 ? 0 : System.currentTimeMillis() + (customRetention * 60 * 1000);
+		long expired = customRetention == 0 ? 0 : System.currentTimeMillis() + (customRetention * 60L * 1000);
 		
 		InternalCache cache = new InternalCache();
 		cache.setChave(chave);
@@ -101,7 +101,7 @@ public class InternalCacheHelper<T> {
 	public void adicionarCacheError(String chave, String message, Integer customRetention, Integer customRetentionDirty) {
 		// Unlike data entries, 0 here yields an expiry of now, so the error reads as Dirty at
 		// once.
-		long expired = System.currentTimeMillis() + (customRetention * 60 * 1000);
+		long expired = System.currentTimeMillis() + (customRetention * 60L * 1000);
 		
 		InternalCache cache = new InternalCache();
 		cache.setChave(chave);
