@@ -12,6 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -36,6 +37,8 @@ public class FileWatchConfig {
 	
 	@Autowired
 	private CryptUtil cryptUtil;
+	
+	private Timer timer;
 	
 	@PostConstruct
 	public void init() {
@@ -70,9 +73,17 @@ public class FileWatchConfig {
 				}
 			};
 
-			Timer timer = new Timer();
+			timer = new Timer();
 			// First check runs immediately, then every 1000 ms.
 			timer.schedule(timerTask, new Date(), 1000);
+		}
+	}
+	
+	@PreDestroy
+	public void destroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
 		}
 	}
 	
