@@ -81,21 +81,23 @@ public class StorageCentralPropertiesImpl implements StorageCentral {
 					is = ConfiguracaoService.class.getResourceAsStream("/config.properties");
 				}
 				if (is == null) {
-					URL configprop = getClass().getClassLoader().getResource("/config.properties");
+					URL configprop = getClass().getClassLoader().getResource("config.properties");
 					if (configprop != null) {
 						is = configprop.openStream();
 					}
 				}
 			}
 			Properties props = new Properties();
-			if (is != null) {
-				props.load(is);
-			}
-
 			try {
-				if (is != null)
-					is.close();
-			} catch (Exception e2) {
+				if (is != null) {
+					props.load(is);
+				}
+			} finally {
+				try {
+					if (is != null)
+						is.close();
+				} catch (Exception e2) {
+				}
 			}
 
 			try {
@@ -140,13 +142,16 @@ public class StorageCentralPropertiesImpl implements StorageCentral {
 	}
 
 	@Override
-	public boolean updateConfig(final String correlationId, ConfigConta conta) {
+	public synchronized boolean updateConfig(final String correlationId, ConfigConta conta) {
 		if (configuracoes == null) {
 			try {
 				this.configuracoes = getAllConfig(correlationId);
 			} catch (IOException e) {
 				log.error("[{}] Erro: {}", correlationId, e.getMessage(), e);
 			}
+		}
+		if (configuracoes == null) {
+			return false;
 		}
 		//valida campos dos arquivos de senha
 		String password = "admin";
@@ -165,13 +170,16 @@ public class StorageCentralPropertiesImpl implements StorageCentral {
 	}
 
 	@Override
-	public boolean addEmpresa(final String correlationId, ConfigCentralEmpresa empresa) {
+	public synchronized boolean addEmpresa(final String correlationId, ConfigCentralEmpresa empresa) {
 		if (configuracoes == null) {
 			try {
 				this.configuracoes = getAllConfig(correlationId);
 			} catch (IOException e) {
 				log.error("[{}] Erro: {}", correlationId, e.getMessage(), e);
 			}
+		}
+		if (configuracoes == null) {
+			return false;
 		}
 		// The map key is a fresh random UUID; after the reload in save, the entry's id equals that
 		// key.
@@ -180,13 +188,16 @@ public class StorageCentralPropertiesImpl implements StorageCentral {
 	}
 
 	@Override
-	public boolean updEmpresa(final String correlationId, final ConfigCentralEmpresa empresa) {
+	public synchronized boolean updEmpresa(final String correlationId, final ConfigCentralEmpresa empresa) {
 		if (configuracoes == null) {
 			try {
 				this.configuracoes = getAllConfig(correlationId);
 			} catch (IOException e) {
 				log.error("[{}] Erro: {}", correlationId, e.getMessage(), e);
 			}
+		}
+		if (configuracoes == null) {
+			return false;
 		}
 		if (empresa.getId() == null) {
 			return false;
@@ -200,13 +211,16 @@ public class StorageCentralPropertiesImpl implements StorageCentral {
 	}
 
 	@Override
-	public boolean delEmpresa(final String correlationId, final String id) {
+	public synchronized boolean delEmpresa(final String correlationId, final String id) {
 		if (configuracoes == null) {
 			try {
 				this.configuracoes = getAllConfig(correlationId);
 			} catch (IOException e) {
 				log.error("[{}] Erro: {}", correlationId, e.getMessage(), e);
 			}
+		}
+		if (configuracoes == null) {
+			return false;
 		}
 		if (id == null) {
 			return false;
@@ -246,7 +260,7 @@ public class StorageCentralPropertiesImpl implements StorageCentral {
 					cryptUtil.stringEncryptor().encrypt(config.getConta().getAuthPassword()));
 			config.getEmpresas().forEach((k, v) -> {
 				prop.setProperty("empresa.id." + k, k);
-				prop.setProperty("empresa." + k + ".nome", v.getEmpresa());
+				prop.setProperty("empresa." + k + ".nome", v.getEmpresa() == null ? "" : v.getEmpresa());
 				prop.setProperty("empresa." + k + ".url", v.getUrl() == null ? "" : v.getUrl());
 				prop.setProperty("empresa." + k + ".token", v.getToken() == null ? "" : v.getToken());
 			});
