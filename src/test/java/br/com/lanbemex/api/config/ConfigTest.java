@@ -28,6 +28,7 @@ import br.com.lanbemex.api.component.Storage;
 import br.com.lanbemex.api.exception.BusinessException;
 import br.com.lanbemex.api.response.Config;
 import br.com.lanbemex.api.response.ConfigCentralEmpresa;
+import br.com.lanbemex.api.response.ConfigEmpresa;
 import br.com.lanbemex.api.service.ConfiguracaoCentralService;
 import br.com.lanbemex.api.service.ConfiguracaoService;
 import br.com.lanbemex.api.service.ServicosExternoService;
@@ -89,6 +90,19 @@ class ConfigTest extends ProgramTest {
 		} finally {
 			Files.writeString(arquivo, original);
 			aguardar(() -> EXTRA.equals(urlEventoExtra("2")));
+		}
+	}
+
+	@Test
+	void aCompanyAddedWithoutANameKeepsTheOthersInTheStore() throws Exception {
+		Path arquivo = Paths.get("config/api.properties");
+		String original = Files.readString(arquivo);
+		try {
+			assertThat(storage.addEmpresa("t", new ConfigEmpresa())).isTrue();
+			assertThat(storage.getAllConfig(enc, "t").getEmpresas()).containsKeys("1", "2");
+		} finally {
+			Files.writeString(arquivo, original);
+			storage.resetCache();
 		}
 	}
 

@@ -80,7 +80,7 @@ public class StoragePropertiesImpl implements Storage {
           is = ConfiguracaoService.class.getResourceAsStream("/config.properties");
         }
         if (is == null) {
-          URL configprop = getClass().getClassLoader().getResource("/config.properties");
+          URL configprop = getClass().getClassLoader().getResource("config.properties");
           if (configprop != null) {
             is = configprop.openStream();
           }
@@ -88,14 +88,17 @@ public class StoragePropertiesImpl implements Storage {
       }
 
       Properties props = new Properties();
-      if (is != null) {
-        props.load(is);
-      }
       try {
         if (is != null) {
-          is.close();
+          props.load(is);
         }
-      } catch (Exception e) {
+      } finally {
+        try {
+          if (is != null) {
+            is.close();
+          }
+        } catch (Exception e) {
+        }
       }
 
       try {
@@ -109,8 +112,8 @@ public class StoragePropertiesImpl implements Storage {
         // through and decrypts everything else.
         configuracoes.getConta().setAuthPassword(getPassword(stringEncryptor, props.getProperty("auth.senha", "admin")));
 
-        // A failure while filling the main company is only logged, so the account settings read
-        // above are still kept.
+        // A failure while filling the main company is logged and rethrown, so no half-filled
+        // Config is cached.
         try {
           configuracoes.setEmpresa(new ConfigEmpresa());
 
@@ -137,6 +140,7 @@ public class StoragePropertiesImpl implements Storage {
           // SLF4J treats a trailing Throwable as the exception to log, so the stack trace is
           // printed even though there are only two placeholders.
           log.error("[{}] Erro: {}", new Object[] { correlationId == null ? "NA" : correlationId, e.getMessage(), e });
+          throw e;
         }
 
         // These two values are written encrypted by save. dec returns the default when the value
@@ -216,7 +220,7 @@ public class StoragePropertiesImpl implements Storage {
   }
 
   @Override
-  public boolean updateConfig(final String correlationId, ConfigConta conta) {
+  public synchronized boolean updateConfig(final String correlationId, ConfigConta conta) {
 
     if (this.configuracoes == null) {
       try {
@@ -224,6 +228,10 @@ public class StoragePropertiesImpl implements Storage {
       } catch (IOException e) {
         log.error("[{}] Erro: {}", new Object[] { correlationId, e.getMessage(), e });
       }
+    }
+
+    if (this.configuracoes == null) {
+      return false;
     }
 
     // A password equal to the mask or empty means "unchanged". In that case the current decrypted
@@ -246,7 +254,7 @@ public class StoragePropertiesImpl implements Storage {
   }
 
   @Override
-  public boolean updateConfig(final String correlationId, ConfigEmpresa empresa) {
+  public synchronized boolean updateConfig(final String correlationId, ConfigEmpresa empresa) {
 
     if (this.configuracoes == null) {
       try {
@@ -256,13 +264,17 @@ public class StoragePropertiesImpl implements Storage {
       }
     }
 
+    if (this.configuracoes == null) {
+      return false;
+    }
+
     this.configuracoes.setEmpresa(empresa);
 
     return this.save(correlationId, this.configuracoes);
   }
 
   @Override
-  public boolean addEmpresa(final String correlationId, ConfigEmpresa empresa) {
+  public synchronized boolean addEmpresa(final String correlationId, ConfigEmpresa empresa) {
 
     if (this.configuracoes == null) {
       try {
@@ -270,6 +282,10 @@ public class StoragePropertiesImpl implements Storage {
       } catch (IOException e) {
         log.error("[{}] Erro: {}", new Object[] { correlationId, e.getMessage(), e });
       }
+    }
+
+    if (this.configuracoes == null) {
+      return false;
     }
 
     // New companies get a random UUID as their key, and that key becomes their id when the file is
@@ -280,7 +296,7 @@ public class StoragePropertiesImpl implements Storage {
   }
 
   @Override
-  public boolean updEmpresa(final String correlationId, final ConfigEmpresa empresa) {
+  public synchronized boolean updEmpresa(final String correlationId, final ConfigEmpresa empresa) {
 
     if (this.configuracoes == null) {
       try {
@@ -288,6 +304,10 @@ public class StoragePropertiesImpl implements Storage {
       } catch (IOException e) {
         log.error("[{}] Erro: {}", new Object[] { correlationId, e.getMessage(), e });
       }
+    }
+
+    if (this.configuracoes == null) {
+      return false;
     }
 
     // Only a company already present under the same id is replaced; unknown or null ids return
@@ -301,7 +321,7 @@ public class StoragePropertiesImpl implements Storage {
   }
 
   @Override
-  public boolean delEmpresa(final String correlationId, final String id) {
+  public synchronized boolean delEmpresa(final String correlationId, final String id) {
 
     if (this.configuracoes == null) {
       try {
@@ -309,6 +329,10 @@ public class StoragePropertiesImpl implements Storage {
       } catch (IOException e) {
         log.error("[{}] Erro: {}", new Object[] { correlationId, e.getMessage(), e });
       }
+    }
+
+    if (this.configuracoes == null) {
+      return false;
     }
 
     if (id != null && this.configuracoes.getEmpresas().containsKey(id)) {
@@ -378,8 +402,8 @@ public class StoragePropertiesImpl implements Storage {
 
       config.getEmpresas().forEach((k, v) -> {
         prop.setProperty("empresa.id." + k, k);
-        // Unlike the other company fields, the company name is written without a null check.
-        prop.setProperty("empresa." + k + ".nome", v.getEmpresa());
+        // A null company name is written as "".
+        prop.setProperty("empresa." + k + ".nome", v.getEmpresa() == null ? "" : v.getEmpresa());
         prop.setProperty("empresa." + k + ".db.url-jndi.1", v.getDbUrl1() == null ? "" : v.getDbUrl1());
         prop.setProperty("empresa." + k + ".db.login.1", v.getDbLogin1() == null ? "" : v.getDbLogin1());
         prop.setProperty("empresa." + k + ".db.password.1", v.getDbPassword1() == null ? "" : this.cryptUtil.stringEncryptor().encrypt(v.getDbPassword1()));
