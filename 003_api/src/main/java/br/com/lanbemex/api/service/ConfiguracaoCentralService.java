@@ -66,6 +66,7 @@ public class ConfiguracaoCentralService {
 		    try {
 		    	config = this.getConfigRemote();
 			} catch (FallbackException e) {
+				throw new IOException(String.format("Falha ao obter configurações remotas (%s)", artifact), e);
 			}
 	    }
 	   
