@@ -95,10 +95,11 @@ public class SpringCloudConfigRefresh {
 	private RetryRegistry retryRegistry;
 	
 	/**
-	 * Time of the last refresh applied. It stays null until the first one, so the first non-null
+	 * Time of the last refresh applied, kept static so it survives the bean being recreated by a
+	 * refresh. It stays null until the first one, so the first non-null
 	 * timestamp always triggers a refresh.
 	 */
-	private LocalDateTime check = null;
+	private static LocalDateTime check = null;
 	
 	private Gson gson = new Gson();
 
@@ -142,7 +143,7 @@ public class SpringCloudConfigRefresh {
 		// null value yields null, meaning no refresh. Blank input, non-JSON input or a missing or
 		// blank value throws.
 		if(StringUtils.isBlank(str)) throw new ValidationException("JSON inválido");
-		if(isJSON(str)) {
+		if(isJSON(str) && JsonParser.parseString(str).isJsonObject()) {
 			JsonObject jsonObject = gson.fromJson(str, JsonObject.class);
 			if(jsonObject.isJsonObject() && jsonObject.has("value")) {
 				if(jsonObject.get("value").isJsonNull()) return null;
@@ -245,7 +246,7 @@ public class SpringCloudConfigRefresh {
 		// replaces it, and "Not Found" becomes a fixed text. Without "message", the result is
 		// "Erro <status> não identificado".
 		String message = StringUtils.isBlank(e.getResponseBodyAsString()) ? e.toString() : e.getResponseBodyAsString();
-		if (isJSON(message)) {
+		if (isJSON(message) && JsonParser.parseString(message).isJsonObject()) {
 			JsonObject jsonObject = gson.fromJson(message, JsonObject.class);
 			if (jsonObject.isJsonObject()) {
 				if (jsonObject.has("message")) {
