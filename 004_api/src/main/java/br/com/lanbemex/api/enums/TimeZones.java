@@ -6,7 +6,7 @@ package br.com.lanbemex.api.enums;
  */
 public enum TimeZones {
 	
-	AC("America/Rio_branco"),
+	AC("America/Rio_Branco"),
 	AL("America/Maceio"),
 	AP("America/Belem"),
 	AM("America/Manaus"),
@@ -32,7 +32,7 @@ public enum TimeZones {
 	SC("America/Sao_Paulo"),
 	SE("America/Maceio"),
 	SP("America/Sao_Paulo"),
-	TO("America/Araguaia");
+	TO("America/Araguaina");
 	
 	private String descricao;
 	
