@@ -46,7 +46,7 @@ public class CommonsMetrics {
 	private void processGaugeService(InternalGaugeOption option, String name, String key, List<Tag> tags) {
 			
 			if (!serviceGauge.containsKey(key)) {
-				serviceGauge.put(key, new AtomicLong(0));
+				serviceGauge.putIfAbsent(key, new AtomicLong(0));
 			}
 			
 			if (option.equals(InternalGaugeOption.Inc)) {
