@@ -47,8 +47,7 @@ public class Metrics {
 
 	private void processGaugeService(InternalGaugeOption option, String name, String key, List<Tag> tags) {
 
-		if (!serviceGauge.containsKey(key))
-			serviceGauge.put(key, new AtomicLong(0));
+		serviceGauge.computeIfAbsent(key, k -> new AtomicLong(0));
 
 		if (option.equals(InternalGaugeOption.Inc))
 			serviceGauge.get(key).incrementAndGet();
