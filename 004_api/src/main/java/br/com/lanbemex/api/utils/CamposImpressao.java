@@ -48,22 +48,22 @@ public class CamposImpressao {
 
 	private String getPrecioTotalPago(BoletoAImprimir bo) throws BusinessException {
 		try {
-			BigDecimal total = new BigDecimal(bo.getPrecioBase().floatValue());
+			BigDecimal total = new BigDecimal(bo.getPrecioBase().toString());
 
 			if(Objects.nonNull(bo.getImporteSeguro())) {
-				total = total.add(new BigDecimal(bo.getImporteSeguro().floatValue()));
+				total = total.add(new BigDecimal(bo.getImporteSeguro().toString()));
 			}
 
 			if(Objects.nonNull(bo.getImporteTaxaEmbarque())) {
-				total = total.add(new BigDecimal(bo.getImporteTaxaEmbarque().floatValue()));
+				total = total.add(new BigDecimal(bo.getImporteTaxaEmbarque().toString()));
 			}
 
 			if(Objects.nonNull(bo.getImporteOutros())) {
-				total = total.add(new BigDecimal(bo.getImporteOutros().floatValue()));
+				total = total.add(new BigDecimal(bo.getImporteOutros().toString()));
 			}
 
 			if(Objects.nonNull(bo.getImportePedagio())) {
-				total = total.add(new BigDecimal(bo.getImportePedagio().floatValue()));
+				total = total.add(new BigDecimal(bo.getImportePedagio().toString()));
 			}
 
 			total = MoneyHelper.arredondar(total);
@@ -176,7 +176,7 @@ public class CamposImpressao {
 		
 		if(MoneyHelper.isMaior(new BigDecimal(camposImpressao.get("getPrecioOriginalTarifa").toString()),
 				new BigDecimal(camposImpressao.get("getPrecioBase").toString()))
-				&& desconto.equals(BigDecimal.ZERO)) {
+				&& MoneyHelper.isIgual(desconto, BigDecimal.ZERO)) {
 
 			desconto = MoneyHelper.subtrair(new BigDecimal(camposImpressao.get("getPrecioOriginalTarifa").toString()), new BigDecimal(camposImpressao.get("getPrecioBase").toString()));
 		}
