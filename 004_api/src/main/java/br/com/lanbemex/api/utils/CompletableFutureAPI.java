@@ -20,14 +20,18 @@ public class CompletableFutureAPI<T> extends CompletableFuture<T> {
 
 		return CompletableFuture.supplyAsync(() -> {
 			RequestContextHolder.setRequestAttributes(attr);
-			if(StringUtils.isNotBlank(correlationId) && MDC.get(CORRELATION_ID) == null) {
+			final boolean copied = StringUtils.isNotBlank(correlationId) && MDC.get(CORRELATION_ID) == null;
+			if(copied) {
 				MDC.put(CORRELATION_ID, correlationId);				
 			}
 			
 			try {
 				return s.get();
 			} finally {
-				MDC.remove(CORRELATION_ID);
+				if(copied) {
+					MDC.remove(CORRELATION_ID);
+				}
+				RequestContextHolder.resetRequestAttributes();
 
 			}
 		},e);
