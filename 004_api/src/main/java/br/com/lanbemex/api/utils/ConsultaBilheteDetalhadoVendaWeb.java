@@ -37,8 +37,8 @@ public class ConsultaBilheteDetalhadoVendaWeb {
 
 		String empresasValidasAux = "";
 		for (Long idEmpresa : empresas) {
-			if (empresas.size() > 1) {
-				empresasValidasAux = empresasValidasAux.concat(String.valueOf(idEmpresa).concat(","));
+			if (!empresasValidasAux.isEmpty()) {
+				empresasValidasAux = empresasValidasAux.concat(",").concat(String.valueOf(idEmpresa));
 			} else {
 				empresasValidasAux = empresasValidasAux.concat(String.valueOf(idEmpresa));
 			}
