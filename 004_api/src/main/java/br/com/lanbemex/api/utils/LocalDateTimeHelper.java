@@ -3,13 +3,16 @@ package br.com.lanbemex.api.utils;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Converts between text, java.util.Date and java.time values. Every Date conversion uses the JVM
- * default time zone, so results depend on that zone.
+ * Converts between text, java.util.Date and java.time values. Date conversions use the JVM
+ * default time zone, except stringDateTimeNoSecZoneUSToDate (zone taken from the text) and
+ * datetimeToStringInternetUS (UTC), so the other results depend on that zone.
  */
 public class LocalDateTimeHelper {
 
@@ -119,9 +122,9 @@ public class LocalDateTimeHelper {
 	}
 
 	public static Date stringDateTimeNoSecZoneUSToDate(final String datahora) {
-		LocalDateTime localDateTime = LocalDateTime.parse(datahora, formatterDateTimeNoSecZoneUS);
+		ZonedDateTime zonedDateTime = ZonedDateTime.parse(datahora, formatterDateTimeNoSecZoneUS);
 
-		return Date.from(localDateTime.atZone(ZoneId.systemDefault()).toInstant());
+		return Date.from(zonedDateTime.toInstant());
 	}
 
 	/**
@@ -192,6 +195,6 @@ public class LocalDateTimeHelper {
 	}
 	
 	public static String datetimeToStringInternetUS(final Date data) {
-		return dateToLocalDateTime(data).format(formatterDateTimeInternetUS);
+		return data.toInstant().atZone(ZoneOffset.UTC).format(formatterDateTimeInternetUS);
 	}
 }
