@@ -6,6 +6,7 @@ import br.com.lanbemex.api.log.CorrelationUUID;
 import com.google.gson.Gson;
 
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.IntStream;
@@ -53,6 +54,8 @@ public class LogUtil {
 
 	private Gson gson = new Gson();
 
+	private static final ExecutorService LOG_EXECUTOR = Executors.newCachedThreadPool();
+
 	public void logObject(final String info, final Object value) {
 		logObject(cryptLogHelper.stringEncryptor(), info, correlationID.getCorrelationId(), value);
 	}
@@ -94,7 +97,7 @@ public class LogUtil {
 							.forEach(i -> log.info("[{}] {} - Parte {}/{} - {} - {}", correlationId, info, i + 1, chunks.length, json.length(), chunks[i]));
 
 					return true;
-				}, Executors.newCachedThreadPool());
+				}, LOG_EXECUTOR);
 			}
 		} else {
 			log.info("[{}] {} - {}", correlationId, info, "null");
@@ -123,7 +126,7 @@ public class LogUtil {
 							.forEach(i -> log.info("[{}] {} - Parte {}/{} - {} - {}", correlationId, info, i + 1, chunks.length, message.get().length(), chunks[i]));
 
 					return true;
-				}, Executors.newCachedThreadPool());
+				}, LOG_EXECUTOR);
 
 			}
 		} else {
@@ -158,7 +161,7 @@ public class LogUtil {
 						.forEach(i -> log.info("[{}] {} - Parte {}/{} - {} - {}", correlationId, info, i + 1, chunks.length, json.length(), chunks[i]));
 
 				return true;
-			}, Executors.newCachedThreadPool());
+			}, LOG_EXECUTOR);
 		} else {
 			log.info("[{}] {} - {}", correlationId, info, "null");
 		}
@@ -198,8 +201,8 @@ public class LogUtil {
 							log.info("[NA] Decrypt 3...");
 							return aesHelper.decrypt(value);
 						} catch (Exception e3) {
-							log.error("[{}] Erro: {}", "NA", e2.getMessage());
-							throw new BusinessException(e2.getMessage());
+							log.error("[{}] Erro: {}", "NA", e3.getMessage());
+							throw new BusinessException(e3.getMessage());
 						}
 					}
 				}
@@ -210,7 +213,7 @@ public class LogUtil {
 
 	private String showJson(final StringEncryptor stringEncryptor, final String correlationId, final String json) {
 		// In dev mode the text is returned as is. Otherwise it is encrypted, and if encryption
-		// fails the plain text is returned.
+		// fails the error is logged and the line is not, so no plain text reaches the log.
 		if (devEnable) {
 			return json;
 		}
@@ -219,7 +222,7 @@ public class LogUtil {
 			return aesGSMHelper.encrypt(json);
 		} catch (Exception e) {
 			log.error("[{}] Erro: {}", correlationId, e.getMessage());
-			return json;
+			throw new IllegalStateException("[" + correlationId + "] Erro ao criptografar");
 		}
 	}
 }
