@@ -731,6 +731,7 @@ public class ManejaFecha
 		    }
 		    dataFormatada = sdf.parse(value);
 		} catch (ParseException e1) {
+			log.error("Erro ao converter data '{}': {}", data, e1.getMessage(), e1);
 			return null;
 		}
 		return dataFormatada;
@@ -811,6 +812,7 @@ public class ManejaFecha
   			gregorianCalendar.setTimeZone( TimeZone.getTimeZone( "GMT-3" ) );
   			date = gregorianCalendar.getTime();
   		} catch (ParseException e) {
+  			log.error("Erro ao converter data '{}' no formato {}: {}", dataString, formato, e.getMessage(), e);
   		}
   		return date;
   	}
