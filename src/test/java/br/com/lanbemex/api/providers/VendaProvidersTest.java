@@ -30,6 +30,7 @@ import br.com.lanbemex.api.response.TrocaRemarcacao;
 import br.com.lanbemex.api.response.override.FormaPagamento;
 import br.com.lanbemex.api.transform.BilheteTransform;
 import br.com.lanbemex.api.utils.ConsultaBilheteDetalhadoVendaWeb;
+import br.com.lanbemex.api.utils.MoneyHelper;
 import br.com.lanbemex.api.validation.TransferenciaTrocaValidations;
 import br.com.lanbemex.api.validation.TransferenciaTrocaValidations.TipoOperacao;
 
@@ -201,6 +202,12 @@ class VendaProvidersTest extends RequisicaoEmpresa1Test {
 		assertThat(bilhete.getBpe().getFormaPagamento()).isEqualTo("CARTÃO DE CRÉDITO");
 		assertThat(bilhete.getBpe().getValorTotal()).isEqualByComparingTo("105.00");
 		assertThat(bilhete.getCupomTaxaEmbarque()).startsWith("TE" + id + ",14032030");
+	}
+
+	@Test
+	void amountsKeepTheirCents() {
+		assertThat(MoneyHelper.multiplicar(new BigDecimal("1234.56"), new BigDecimal("12.34"))).isEqualByComparingTo("15234.47");
+		assertThat(MoneyHelper.orElseBigDecimal(10.07f, null)).isEqualByComparingTo("10.07");
 	}
 
 	@Test

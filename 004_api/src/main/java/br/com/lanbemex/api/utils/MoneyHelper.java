@@ -39,7 +39,7 @@ public class MoneyHelper {
 	}
 
 	public static BigDecimal instanciar(String aValor) {
-		return arredondar(BigDecimal.valueOf(Float.valueOf(aValor)));
+		return arredondar(new BigDecimal(aValor.trim()));
 	}
 
 	public static BigDecimal somar(BigDecimal... aAmount) {
@@ -123,7 +123,7 @@ public class MoneyHelper {
 		BigDecimal fAmount = arredondar(aAmount);
 		BigDecimal fMultiplicand = arredondar(aMultiplicand);
 
-		return arredondar(fAmount.multiply(fMultiplicand, new MathContext(MoneyHelper.ROUNDING_MODE)));
+		return arredondar(fAmount.multiply(fMultiplicand));
 	}
 
 	public static BigDecimal multiplicar(BigDecimal aAmount, BigDecimal aMultiplicand, int customScale) {
@@ -131,7 +131,7 @@ public class MoneyHelper {
 		BigDecimal fAmount = arredondar(customScale, aAmount);
 		BigDecimal fMultiplicand = arredondar(customScale, aMultiplicand);
 
-		return arredondar(fAmount.multiply(fMultiplicand, new MathContext(MoneyHelper.ROUNDING_MODE)));
+		return arredondar(fAmount.multiply(fMultiplicand));
 	}
 
 	public static BigDecimal arredondar(BigDecimal aNumber) {
@@ -141,7 +141,7 @@ public class MoneyHelper {
 
 	public static BigDecimal arredondar(Float aNumber) {
 
-		return BigDecimal.valueOf(aNumber).setScale(DECIMALS, ROUNDING_MODE);
+		return new BigDecimal(aNumber.toString()).setScale(DECIMALS, ROUNDING_MODE);
 	}
 
 	public static BigDecimal arredondar(int customScale, BigDecimal aNumber) {
@@ -151,7 +151,7 @@ public class MoneyHelper {
 
 	public static BigDecimal arredondar(int customScale, Float aNumber) {
 
-		return BigDecimal.valueOf(aNumber).setScale(customScale, ROUNDING_MODE);
+		return new BigDecimal(aNumber.toString()).setScale(customScale, ROUNDING_MODE);
 	}
 
 	public static boolean isMaior(BigDecimal aAmountOne, BigDecimal aAmountTwo) {
@@ -230,7 +230,7 @@ public class MoneyHelper {
 			nf.setMinimumFractionDigits(DECIMALS);
 			nf.setMaximumFractionDigits(DECIMALS);
 
-			return arredondar(nf.parse(valor).floatValue());
+			return arredondar(BigDecimal.valueOf(nf.parse(valor).doubleValue()));
 		} catch (ParseException e) {
 			log.error(e.getMessage(), e);
 			return null;
@@ -273,7 +273,7 @@ public class MoneyHelper {
 		for (int i = 0; i < vTamanho; i++) {
 			BigDecimal valorFormapago = valoresFormapago.get(i);
 
-			if (i == vTamanho) {
+			if (i == vTamanho - 1) {
 				mPercentualFormapago.put(i, dividir(percentual, HUNDRED, 6));
 
 			} else if (valorFormapago != null) {
@@ -300,13 +300,17 @@ public class MoneyHelper {
 	}
 
 	public static String formatar(final Float valor) {
-		return df.format(valor);
+		synchronized (df) {
+			return df.format(valor);
+		}
 	}
 
 	public static BigDecimal stringToBigDecimal(final String valor) {
 		try {
 			// the parser yields a Long for whole values and a Double otherwise
-			return BigDecimal.valueOf(((Number) df.parseObject(valor)).doubleValue());
+			synchronized (df) {
+				return BigDecimal.valueOf(((Number) df.parseObject(valor)).doubleValue());
+			}
 		} catch (ParseException e) {
 			return null;
 		}
@@ -314,7 +318,9 @@ public class MoneyHelper {
 
 	public static Float stringToFloat(final String valor) {
 		try {
-			return df.parse(valor).floatValue();
+			synchronized (df) {
+				return df.parse(valor).floatValue();
+			}
 		} catch (ParseException e) {
 			return null;
 		}
@@ -328,7 +334,7 @@ public class MoneyHelper {
 	}
 
 	public static BigDecimal instanciar(Float aValor) {
-		return arredondar(aValor != null ? BigDecimal.valueOf(aValor) : BigDecimal.ZERO);
+		return arredondar(aValor != null ? new BigDecimal(aValor.toString()) : BigDecimal.ZERO);
 	}
 	
 	public static BigDecimal instanciar(Double aValor) {
@@ -354,6 +360,6 @@ public class MoneyHelper {
 		if(Objects.isNull(value1)) {
 			return value2;
 		}
-		return new BigDecimal(value1).setScale(2, BigDecimal.ROUND_DOWN);
+		return new BigDecimal(value1.toString()).setScale(2, BigDecimal.ROUND_DOWN);
 	}
 }
