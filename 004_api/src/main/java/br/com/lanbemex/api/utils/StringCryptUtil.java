@@ -62,8 +62,8 @@ public class StringCryptUtil  {
 		}catch (Exception e) {
 			log.error("[{}] Erro: {}", correlationId, e.getMessage());
 		}
-		//se der erro, retorna o texto puro.
-    	return value;
+		//se der erro, lança exceção em vez de retornar o texto puro.
+    	throw new IllegalStateException("[" + correlationId + "] Erro ao criptografar");
     }
 
     public String decrypt(final String value) {
