@@ -6,6 +6,7 @@ import br.com.lanbemex.api.exception.ValidationException;
 import java.math.BigDecimal;
 import java.text.Normalizer;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -51,7 +52,10 @@ public class StringUtil {
 
 		try {
 			//if not valid, it will throw ParseException
-			sdf.parse(dateToValidate);
+			ParsePosition pos = new ParsePosition(0);
+			if(sdf.parse(dateToValidate, pos) == null || pos.getIndex() != dateToValidate.length()) {
+				throw new ParseException(dateToValidate, pos.getIndex());
+			}
 
 		} catch (ParseException e) {
 			throw new BusinessException("Campo data formato errado. Formato certo yyyy-MM-dd");
@@ -63,7 +67,7 @@ public class StringUtil {
 		String nome = nomePax;
 		if(nomePax.contains("|")) {
 			this.log.info("Nome recebido " + nomePax);
-			String[] auxNome = nomePax.split("\\|");
+			String[] auxNome = nomePax.split("\\|", -1);
 			nome = auxNome[1];
 		}
 		return nome;
