@@ -72,7 +72,7 @@ public class ValidacaoUtil {
         
     	cpf = cpf.replaceAll("[^a-z0-9]", "");
     	
-    	if ((cpf==null) || (cpf.length()!=11))  return false;
+    	if ((cpf==null) || (cpf.length()!=11) || !cpf.matches("[0-9]+"))  return false;
         
  
     	Integer digito1 = calcularDigito(cpf.substring(0,9), pesoCPF);
@@ -88,7 +88,7 @@ public class ValidacaoUtil {
     	
     	cnpj = cnpj.replaceAll("[^a-z0-9]", "");
         
-        if ((cnpj==null)||(cnpj.length()!=14))  return false;
+        if ((cnpj==null)||(cnpj.length()!=14)||!cnpj.matches("[0-9]+"))  return false;
  
         // For CNPJ, 12 digits take weights 5,4,3,2,9..2 and 13 digits take the full table.
         Integer digito1 = calcularDigito(cnpj.substring(0,12), pesoCNPJ);
