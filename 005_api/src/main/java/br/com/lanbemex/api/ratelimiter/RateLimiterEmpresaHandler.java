@@ -133,6 +133,10 @@ public class RateLimiterEmpresaHandler extends EurekaClientService {
 					added.set(TRUE);
 				}
 			});
+			if (!rl.keySet().containsAll(this.ratelimit.keySet())) {
+				log.info("[>>] Mudança encontrada: Rate Limit removido");
+				added.set(TRUE);
+			}
 			if (added.get()) {
 				synchronized (this.ratelimit) {
 					log.info("[>>] Aplicando as modificações de Rate Limit");
