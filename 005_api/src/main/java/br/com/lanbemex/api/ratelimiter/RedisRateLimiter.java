@@ -85,7 +85,9 @@ public class RedisRateLimiter {
 		if (!enabledLimit.booleanValue()) {
 			return true;
 		}
-		tenants.add(tenantId);
+		synchronized (tenants) {
+			tenants.add(tenantId);
+		}
 		final int minute = LocalDateTime.now().getMinute();
 		final String key = tenantId + ":" + (!globalLimit.booleanValue() ? buildProperties.get("artifact") + ":" : "") + minute;
 		
@@ -206,10 +208,12 @@ public class RedisRateLimiter {
 		if (enabledLimit.booleanValue()) {
 			log.debug("Limpando o rate limiter interno");
 			internalRateLimiterExcedido.clear();
-			tenants.forEach(tenant -> {
-				metrics.cleanRateLimit(tenant);
-				metrics.cleanRateLimitExcedido(tenant);
-			});
+			synchronized (tenants) {
+				tenants.forEach(tenant -> {
+					metrics.cleanRateLimit(tenant);
+					metrics.cleanRateLimitExcedido(tenant);
+				});
+			}
 		}
 	}
 	
