@@ -6,7 +6,7 @@ import io.micrometer.core.instrument.Gauge;
 import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Tag;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -22,16 +22,15 @@ public class CustomMetrics {
 	/**
 	 * One counter per tenant, created at zero on first use and kept for the life of the bean.
 	 */
-	private Map<String, AtomicLong> rateLimitGauge = new HashMap<String, AtomicLong>();
-	private Map<String, AtomicLong> rateLimitExcedidoGauge = new HashMap<String, AtomicLong>();
+	private Map<String, AtomicLong> rateLimitGauge = new ConcurrentHashMap<String, AtomicLong>();
+	private Map<String, AtomicLong> rateLimitExcedidoGauge = new ConcurrentHashMap<String, AtomicLong>();
 	
 	public CustomMetrics(MeterRegistry meterRegistry) {
         this.meterRegistry = meterRegistry;
     }
 	
 	public void processRateLimit(String tenant) {
-		if(!rateLimitGauge.containsKey(tenant))
-			rateLimitGauge.put(tenant, new AtomicLong(0));
+		rateLimitGauge.putIfAbsent(tenant, new AtomicLong(0));
 		
 		rateLimitGauge.get(tenant).incrementAndGet();
 		ImmutableList<Tag> tags = ImmutableList.of(Tag.of("empresa", tenant));
@@ -41,8 +40,7 @@ public class CustomMetrics {
 	}
 	
 	public void cleanRateLimit(String tenant) {
-		if(!rateLimitGauge.containsKey(tenant))
-			rateLimitGauge.put(tenant, new AtomicLong(0));
+		rateLimitGauge.putIfAbsent(tenant, new AtomicLong(0));
 		
 		// The counter is reset in place rather than replaced, because the registered gauge keeps
 		// reading the original AtomicLong.
@@ -52,8 +50,7 @@ public class CustomMetrics {
 	}
 	
 	public void processRateLimitExcedido(String tenant) {
-		if(!rateLimitExcedidoGauge.containsKey(tenant))
-			rateLimitExcedidoGauge.put(tenant, new AtomicLong(0));
+		rateLimitExcedidoGauge.putIfAbsent(tenant, new AtomicLong(0));
 		
 		rateLimitExcedidoGauge.get(tenant).incrementAndGet();
 		ImmutableList<Tag> tags = ImmutableList.of(Tag.of("empresa", tenant));
@@ -61,8 +58,7 @@ public class CustomMetrics {
 	}
 	
 	public void cleanRateLimitExcedido(String tenant) {
-		if(!rateLimitExcedidoGauge.containsKey(tenant))
-			rateLimitExcedidoGauge.put(tenant, new AtomicLong(0));
+		rateLimitExcedidoGauge.putIfAbsent(tenant, new AtomicLong(0));
 		
 		rateLimitExcedidoGauge.get(tenant).set(0);
 		ImmutableList<Tag> tags = ImmutableList.of(Tag.of("empresa", tenant));
