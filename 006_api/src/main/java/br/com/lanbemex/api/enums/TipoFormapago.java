@@ -42,7 +42,7 @@ public enum TipoFormapago {
 	}
 
 	/**
-	 * Only codes 0 to 11 are mapped. Codes 12 and 37, null and any other value return null, so a
+	 * Codes 0 to 12 and 37 are mapped. Null and any other value return null, so a
 	 * new constant needs its own branch here.
 	 */
 	public static TipoFormapago getTipoFormapagoByValor(Integer valor) {
@@ -70,6 +70,10 @@ public enum TipoFormapago {
 			return CHEQUE;
 		} else if(DEPOSITO.getValor().equals(valor)){
 			return DEPOSITO;
+		} else if(CARTEIRA_DIGITAL.getValor().equals(valor)){
+			return CARTEIRA_DIGITAL;
+		} else if(RIOCARD.getValor().equals(valor)){
+			return RIOCARD;
 		} 
         return null;
     }
