@@ -5,6 +5,7 @@ import io.micrometer.core.instrument.MeterRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.stereotype.Component;
 
@@ -19,7 +20,7 @@ public class DBEmpresaCounter {
 	private Map<String, Map<DBInfo, Counter>> counter;
 	
 	public DBEmpresaCounter(MeterRegistry meterRegistry) {
-		this.counter = new HashMap<String, Map<DBInfo, Counter>>(); 
+		this.counter = new ConcurrentHashMap<String, Map<DBInfo, Counter>>(); 
 		this.meterRegistry = meterRegistry;
 	}
 	
