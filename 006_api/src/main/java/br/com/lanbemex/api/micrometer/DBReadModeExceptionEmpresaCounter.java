@@ -3,8 +3,8 @@ package br.com.lanbemex.api.micrometer;
 import io.micrometer.core.instrument.Counter;
 import io.micrometer.core.instrument.MeterRegistry;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.springframework.stereotype.Component;
 
@@ -19,7 +19,7 @@ public class DBReadModeExceptionEmpresaCounter {
 	private Map<String, Counter> counter;
 	
 	public DBReadModeExceptionEmpresaCounter(MeterRegistry meterRegistry) {
-		this.counter = new HashMap<String, Counter>();
+		this.counter = new ConcurrentHashMap<String, Counter>();
 		this.meterRegistry = meterRegistry;
 	}
 	
