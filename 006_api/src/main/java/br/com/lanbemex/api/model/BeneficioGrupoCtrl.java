@@ -9,6 +9,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -24,14 +26,16 @@ public class BeneficioGrupoCtrl implements Serializable {
 	
 	@Id
 	@Basic(optional = false)
-	@GeneratedValue(strategy = GenerationType.AUTO, generator = "BENEFICIOGRUPOCTRL_ID")
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "BENEFICIO_GRUPO_CTRL_SEQ")
 	@Column(name = "BENEFICIOGRUPOCTRL_ID")
 	private Integer beneficioGrupoCtrlId;
 	
-	@Column(name = "BENEFICIOGRUPO_ID")
+	@ManyToOne
+	@JoinColumn(name = "BENEFICIOGRUPO_ID")
 	private BeneficioGrupo beneficioGrupo;
 	
-	@Column(name = "BENEFICIO_ID")
+	@ManyToOne
+	@JoinColumn(name = "BENEFICIO_ID")
 	private Beneficio beneficio;
 	
 	/**
