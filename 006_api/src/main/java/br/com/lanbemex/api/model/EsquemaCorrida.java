@@ -125,12 +125,12 @@ public class EsquemaCorrida implements Serializable {
     private Ruta ruta;
     
     /**
-     * CascadeType.ALL includes REMOVE, so deleting this corrida also deletes the referenced
-     * RolOperativo. The same holds for esquemaOperacional, claseServicio, esquemaCorridaRebote,
-     * division and autoBus below.
+     * The cascade leaves out REMOVE, so deleting this corrida keeps the referenced RolOperativo,
+     * which other corridas share. The same holds for esquemaOperacional, claseServicio, division
+     * and autoBus below.
      */
     @JoinColumn(name="ROLOPERATIVO_ID", referencedColumnName="ROLOPERATIVO_ID")    
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private RolOperativo rolOperativo;
     
     @JoinColumn(name="MARCA_ID", referencedColumnName="MARCA_ID")
@@ -138,7 +138,7 @@ public class EsquemaCorrida implements Serializable {
     private Marca marca;
     
     @JoinColumn(name="ESQUEMAOPERACIONAL_ID", referencedColumnName="ESQUEMAOPERACIONAL_ID")
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private EsquemaOperacional esquemaOperacional;
     
     /**
@@ -154,7 +154,7 @@ public class EsquemaCorrida implements Serializable {
     private Empresa empresa1;
     
     @JoinColumn(name="CLASESERVICIO_ID", referencedColumnName="CLASESERVICIO_ID")
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private ClaseServicio claseServicio;
     
     /**
@@ -185,7 +185,7 @@ public class EsquemaCorrida implements Serializable {
     private EsquemaCorrida esquemaCorridaRebote;
     
     @JoinColumn(name="DIVISION_ID", referencedColumnName="DIVISION_ID")
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private Division division;
     
     @Column(name="NUMCORRIDA")
@@ -215,7 +215,7 @@ public class EsquemaCorrida implements Serializable {
     private Boolean indDiaSimDiaNao;
     
     @JoinColumn(name="AUTOBUS_ID", referencedColumnName="AUTOBUS_ID")
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private Autobus autoBus;
     
     /**
