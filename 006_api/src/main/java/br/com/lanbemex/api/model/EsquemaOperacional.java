@@ -145,9 +145,12 @@ public class EsquemaOperacional implements Serializable {
 
     public List<EsquemaCorrida> getEsquemaCorridaList() {
         // Returns a new list holding only the entries whose activo is TRUE; entries with null or
-        // FALSE are skipped. Changes to the returned list do not reach the mapped collection. The
-        // mapped list must be set, because it is iterated without a null check.
+        // FALSE are skipped. Changes to the returned list do not reach the mapped collection. A
+        // mapped list that was never set gives an empty list.
         List<EsquemaCorrida> esquemaList = new ArrayList<EsquemaCorrida>();
+        if (this.esquemaCorridaList == null) {
+            return esquemaList;
+        }
         for (EsquemaCorrida ec : this.esquemaCorridaList) {
             if (ec.getActivo() == Boolean.TRUE) {
                 esquemaList.add(ec);
