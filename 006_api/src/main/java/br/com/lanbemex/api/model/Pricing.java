@@ -291,7 +291,7 @@ public class Pricing implements Serializable {
      */
     public List<PricingOcupaAntecipa> getPricingOcupaAntecipaList() {
         List<PricingOcupaAntecipa> poaList = new ArrayList<PricingOcupaAntecipa>();
-        for (PricingOcupaAntecipa poa : this.pricingOcupaAntecipaList) {
+        for (PricingOcupaAntecipa poa : Optional.ofNullable(this.pricingOcupaAntecipaList).orElse(new ArrayList<PricingOcupaAntecipa>())) {
             // Optional.ofNullable(..).isPresent() is just a null test. It must come before
             // intValue(), or a null activo would throw.
             if (Optional.ofNullable(poa.getActivo()).isPresent() && poa.getActivo().intValue() != EXCLUIDO.intValue()) {
@@ -311,7 +311,7 @@ public class Pricing implements Serializable {
      */
     public List<PricingAsiento> getPricingAsientoList() {
         List<PricingAsiento> paList = new ArrayList<PricingAsiento>();
-        for (PricingAsiento pa : this.pricingAsientoList) {
+        for (PricingAsiento pa : Optional.ofNullable(this.pricingAsientoList).orElse(new ArrayList<PricingAsiento>())) {
             if (Optional.ofNullable(pa.getActivo()).isPresent() && pa.getActivo().intValue() != EXCLUIDO.intValue()) {
                 paList.add(pa);
             }
@@ -325,7 +325,7 @@ public class Pricing implements Serializable {
 
     public List<PricingMercado> getPricingMercadoList() {
         List<PricingMercado> pmList = new ArrayList<PricingMercado>();
-        for (PricingMercado pm : this.pricingMercadoList) {
+        for (PricingMercado pm : Optional.ofNullable(this.pricingMercadoList).orElse(new ArrayList<PricingMercado>())) {
             if (Optional.ofNullable(pm.getActivo()).isPresent() && pm.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pmList.add(pm);
             }
@@ -340,7 +340,7 @@ public class Pricing implements Serializable {
 
     public List<PricingMarca> getPricingMarcaList() {
         List<PricingMarca> pmList = new ArrayList<PricingMarca>();
-        for (PricingMarca pm : this.pricingMarcaList) {
+        for (PricingMarca pm : Optional.ofNullable(this.pricingMarcaList).orElse(new ArrayList<PricingMarca>())) {
             if (Optional.ofNullable(pm.getActivo()).isPresent() && pm.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pmList.add(pm);
             }
@@ -362,7 +362,7 @@ public class Pricing implements Serializable {
 
     public List<PricingRuta> getPricingRutaList() {
         List<PricingRuta> prList = new ArrayList<PricingRuta>();
-        for (PricingRuta pr : this.pricingRutaList) {
+        for (PricingRuta pr : Optional.ofNullable(this.pricingRutaList).orElse(new ArrayList<PricingRuta>())) {
             if (Optional.ofNullable(pr.getActivo()).isPresent() && pr.getActivo().intValue() != EXCLUIDO.intValue()) {
                 prList.add(pr);
             }
@@ -376,7 +376,7 @@ public class Pricing implements Serializable {
 
     public List<PricingDia> getPricingDiaList() {
         List<PricingDia> pdList = new ArrayList<PricingDia>();
-        for (PricingDia pd : this.pricingDiaList) {
+        for (PricingDia pd : Optional.ofNullable(this.pricingDiaList).orElse(new ArrayList<PricingDia>())) {
             if (Optional.ofNullable(pd.getActivo()).isPresent() && pd.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pdList.add(pd);
             }
@@ -390,7 +390,7 @@ public class Pricing implements Serializable {
 
     public List<PricingImporte> getPricingImporteList() {
         List<PricingImporte> piList = new ArrayList<PricingImporte>();
-        for (PricingImporte pi : this.pricingImporteList) {
+        for (PricingImporte pi : Optional.ofNullable(this.pricingImporteList).orElse(new ArrayList<PricingImporte>())) {
             if (Optional.ofNullable(pi.getActivo()).isPresent() && pi.getActivo().intValue() != EXCLUIDO.intValue()) {
                 piList.add(pi);
             }
@@ -404,7 +404,7 @@ public class Pricing implements Serializable {
 
     public List<PricingTipoPtoVta> getPricingTipoptovtaList() {
         List<PricingTipoPtoVta> ptList = new ArrayList<PricingTipoPtoVta>();
-        for (PricingTipoPtoVta pt : this.pricingTipoptovtaList) {
+        for (PricingTipoPtoVta pt : Optional.ofNullable(this.pricingTipoptovtaList).orElse(new ArrayList<PricingTipoPtoVta>())) {
             if (Optional.ofNullable(pt.getActivo()).isPresent() && pt.getActivo().intValue() != EXCLUIDO.intValue()) {
                 ptList.add(pt);
             }
@@ -419,7 +419,7 @@ public class Pricing implements Serializable {
 
     public List<PricingCategoria> getPricingCategoriaList() {
         List<PricingCategoria> pcList = new ArrayList<PricingCategoria>();
-        for (PricingCategoria pc : this.pricingCategoriaList) {
+        for (PricingCategoria pc : Optional.ofNullable(this.pricingCategoriaList).orElse(new ArrayList<PricingCategoria>())) {
             if (Optional.ofNullable(pc.getActivo()).isPresent() && pc.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pcList.add(pc);
             }
@@ -450,7 +450,7 @@ public class Pricing implements Serializable {
 
     public List<PricingClase> getPricingClaseList() {
         List<PricingClase> pcList = new ArrayList<PricingClase>();
-        for (PricingClase pc : this.pricingClaseList) {
+        for (PricingClase pc : Optional.ofNullable(this.pricingClaseList).orElse(new ArrayList<PricingClase>())) {
             if (Optional.ofNullable(pc.getActivo()).isPresent() && pc.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pcList.add(pc);
             }
@@ -483,7 +483,7 @@ public class Pricing implements Serializable {
 
     public List<PricingPuntoVenta> getPricingPuntoventaList() {
         List<PricingPuntoVenta> ppList = new ArrayList<PricingPuntoVenta>();
-        for (PricingPuntoVenta pp : this.pricingPuntoventaList) {
+        for (PricingPuntoVenta pp : Optional.ofNullable(this.pricingPuntoventaList).orElse(new ArrayList<PricingPuntoVenta>())) {
             if (Optional.ofNullable(pp.getActivo()).isPresent() && pp.getActivo().intValue() != EXCLUIDO.intValue()) {
                 ppList.add(pp);
             }
@@ -497,7 +497,7 @@ public class Pricing implements Serializable {
 
     public List<PricingTipoServicio> getPricingTipoServicioList() {
         List<PricingTipoServicio> ppList = new ArrayList<PricingTipoServicio>();
-        for (PricingTipoServicio pp : this.pricingTipoServicioList) {
+        for (PricingTipoServicio pp : Optional.ofNullable(this.pricingTipoServicioList).orElse(new ArrayList<PricingTipoServicio>())) {
             if (Optional.ofNullable(pp.getActivo()).isPresent() && pp.getActivo().intValue() != EXCLUIDO.intValue()) {
                 ppList.add(pp);
             }
@@ -511,7 +511,7 @@ public class Pricing implements Serializable {
 
     public List<PricingFormapago> getPricingFormapagoList() {
         List<PricingFormapago> pfpList = new ArrayList<PricingFormapago>();
-        for (PricingFormapago pfp : this.pricingFormapagoList) {
+        for (PricingFormapago pfp : Optional.ofNullable(this.pricingFormapagoList).orElse(new ArrayList<PricingFormapago>())) {
             if (Optional.ofNullable(pfp.getActivo()).isPresent() && pfp.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pfpList.add(pfp);
             }
