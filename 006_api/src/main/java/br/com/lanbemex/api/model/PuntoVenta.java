@@ -112,7 +112,7 @@ public class PuntoVenta implements Serializable {
 	
 	/**
 	 * Unidirectional relation: PUNTOVENTA_ID in the child table is written from this side. The
-	 * getter filters and replaces this list; see getLsFormaPagoDet.
+	 * getter returns a filtered copy and leaves this list intact; see getLsFormaPagoDet.
 	 */
 	@OneToMany(cascade = CascadeType.ALL,fetch = FetchType.LAZY)
 	@JoinColumn(name="PUNTOVENTA_ID", referencedColumnName = "PUNTOVENTA_ID")
@@ -172,10 +172,10 @@ public class PuntoVenta implements Serializable {
 	private Integer tiempoCancelacion;
 	
 	/**
-	 * Cascade ALL applies every persist, merge and remove on this point of sale to its parent
-	 * point of sale as well.
+	 * Persist, merge, refresh and detach on this point of sale are applied to its parent point of
+	 * sale as well; remove is not.
 	 */
-	@OneToOne(cascade = CascadeType.ALL)
+	@OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinColumn(name = "PUNTOVENTAPADRE_ID")
 	private PuntoVenta puntoVentaPadre;
 	
@@ -552,11 +552,9 @@ public class PuntoVenta implements Serializable {
 	}
 
 	/**
-	 * Filters and also replaces the field. After any call, lsFormaPagoDet no longer holds the
-	 * collection the persistence provider loaded. It holds a new plain list with only the active
-	 * entries, so inactive entries are gone from memory until the entity is reloaded. A null field
-	 * becomes an empty list. Every entry must have a non-null activo, since unboxing null throws
-	 * NullPointerException.
+	 * Returns a new plain list with only the active entries and leaves the field, and the
+	 * collection the persistence provider loaded, intact. A null field gives an empty list. Every
+	 * entry must have a non-null activo, since unboxing null throws NullPointerException.
 	 */
 	public List<FormaPagoDet> getLsFormaPagoDet() {
 		List<FormaPagoDet> tmp = new ArrayList<FormaPagoDet>();
@@ -568,14 +566,13 @@ public class PuntoVenta implements Serializable {
 			}
 			
 		}	
-		lsFormaPagoDet = tmp;
-		return lsFormaPagoDet;
+		return tmp;
 	}
 	
 	
 	/**
-	 * Uses the same filter-and-replace rule as getLsFormaPagoDet: the field is overwritten with
-	 * the active entries, and a null activo throws NullPointerException.
+	 * Returns a new list of the active entries and leaves the field intact, as getLsFormaPagoDet
+	 * does. A null activo throws NullPointerException.
 	 */
 	public List<ParamRecoleccion> getLsParamRecoleccion() {
 		List<ParamRecoleccion> tmp = new ArrayList<ParamRecoleccion>();
@@ -587,15 +584,14 @@ public class PuntoVenta implements Serializable {
 			}
 			
 		}	
-		lsParamRecoleccion = tmp;
-		return lsParamRecoleccion;
+		return tmp;
 	}
 
 
 	/**
-	 * Uses the same filter-and-replace rule as getLsFormaPagoDet. For each active entry it also
-	 * rebuilds contasBancaria from its link rows. Clearing first stops repeated calls from adding
-	 * each account twice.
+	 * Returns a new list of the active entries and leaves the field intact, as getLsFormaPagoDet
+	 * does. For each active entry it also rebuilds contasBancaria from its link rows. Clearing
+	 * first stops repeated calls from adding each account twice.
 	 */
 	public List<PtovtaEmpresa> getLsPtovtaEmpresa() {
 		
@@ -612,16 +608,15 @@ public class PuntoVenta implements Serializable {
 			}
 			
 		}	
-		lsPtovtaEmpresa = tmp;
-		return lsPtovtaEmpresa;
+		return tmp;
 	}
 	public void setLsPtovtaEmpresa(List<PtovtaEmpresa> lsPtovtaEmpresa) {
 		this.lsPtovtaEmpresa = lsPtovtaEmpresa;
 	}
 
 	/**
-	 * Uses the same filter-and-replace rule as getLsFormaPagoDet: the field is overwritten with
-	 * the active entries, and a null activo throws NullPointerException.
+	 * Returns a new list of the active entries and leaves the field intact, as getLsFormaPagoDet
+	 * does. A null activo throws NullPointerException.
 	 */
 	public List<PtoVtaUsuarioBancario> getLsPtovtaUsuarioBancario() {
 		List<PtoVtaUsuarioBancario> tmp = new ArrayList<PtoVtaUsuarioBancario>();
@@ -633,8 +628,7 @@ public class PuntoVenta implements Serializable {
 			}
 			
 		}	
-		lsPtovtaUsuarioBancario = tmp;
-		return lsPtovtaUsuarioBancario;
+		return tmp;
 	}
 
 	public String getNumfax() {
@@ -662,8 +656,8 @@ public class PuntoVenta implements Serializable {
 	}
 
 	/**
-	 * Uses the same filter-and-replace rule as getLsFormaPagoDet: the field is overwritten with
-	 * the active entries, and a null activo throws NullPointerException.
+	 * Filters and replaces the field: it is overwritten with a new list of the active entries,
+	 * and a null activo throws NullPointerException.
 	 */
 	public List<PtovtaHorario> getPtovtaHorarioList() {
 		List<PtovtaHorario> tmp = new ArrayList<PtovtaHorario>();
@@ -684,8 +678,8 @@ public class PuntoVenta implements Serializable {
 	}
 
 	/**
-	 * Uses the same filter-and-replace rule as getLsFormaPagoDet: the field is overwritten with
-	 * the active entries, and a null activo throws NullPointerException.
+	 * Filters and replaces the field: it is overwritten with a new list of the active entries,
+	 * and a null activo throws NullPointerException.
 	 */
 	public List<PtovtaAntecipacomissao> getPtovtaAntecipacomissaoList() {
 		List<PtovtaAntecipacomissao> tmp = new ArrayList<PtovtaAntecipacomissao>();
@@ -870,7 +864,7 @@ public class PuntoVenta implements Serializable {
 	 * @return the ptovtaEmpresaBloqueadaList
 	 */
 	public List<PtovtaEmpresaBloqueada> getPtovtaEmpresaBloqueadaList() {
-		// Unlike the ls getters, this leaves the field intact and returns a copy of the active
+		// Like the ls getters, this leaves the field intact and returns a copy of the active
 		// entries. Adding to the copy changes nothing stored; use addEmpresaBloqueada instead.
 		// Only the no-arg constructor, the setter or loading sets the field, so an instance built
 		// by an id constructor throws NullPointerException here.
