@@ -151,7 +151,10 @@ public class BeneficioGrupo implements Serializable {
         // use the setter for that. The @Id is on a field, so the provider reads the field directly
         // and sees every entry, not this filtered view.
         List<BeneficioGrupoCtrl> grupoList = new ArrayList<BeneficioGrupoCtrl>();
-        // beneficioGrupoCtrlList must be loaded or assigned before this call.
+        // An unassigned beneficioGrupoCtrlList yields an empty list.
+        if (beneficioGrupoCtrlList == null) {
+            return grupoList;
+        }
         for (BeneficioGrupoCtrl grupo : beneficioGrupoCtrlList) {
             // A null activo counts as inactive and is left out.
             if (Boolean.TRUE.equals(grupo.getActivo())) {
