@@ -33,7 +33,7 @@ import lombok.ToString;
 		"dataConfirmacao", "observacoesConfirmacao", "dataSolicitacao", "valor", "observacoes", "docResponsavel",
 		"nomeResponsavel", "sobrenomeResponsavel", "enderecoResponsavel", "telefoneResponsavel", "emailResponsavel",
 		"dataAceitaRejeita", "observacoesAceitarRejeitar", "dataEncerrado", "fecmodif", "expressoViagens"})
-@ToString
+@ToString(exclude = "expressoViagens")
 public class Expresso implements Serializable {
 
 	private static final long serialVersionUID = 1L;
