@@ -22,7 +22,7 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
 /**
- * Lombok's equals/hashCode cover every field, including the generated id, so the hash changes once
+ * Lombok's equals/hashCode cover every field except expresso, including the generated id, so the hash changes once
  * persist assigns it. An instance stored in a HashSet before saving can't be found afterwards.
  * allocationSize = 1 takes one sequence value per insert.
  */
@@ -31,7 +31,7 @@ import lombok.ToString;
 @Table(name = "EXPRESSO_VIAGEM")
 @Data
 @ToString
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = "expresso")
 public class ExpressoViagem implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -57,7 +57,7 @@ public class ExpressoViagem implements Serializable {
 	@Column(name = "OBSERVACOES")
 	private String observacoes;
 	/**
-	 * The Expresso is loaded together with every trip, and the generated equals/toString walk into
+	 * The Expresso is loaded together with every trip, and the generated toString walks into
 	 * it.
 	 */
 	@JoinColumn(name = "EXPRESSO_ID", referencedColumnName = "EXPRESSO_ID")
