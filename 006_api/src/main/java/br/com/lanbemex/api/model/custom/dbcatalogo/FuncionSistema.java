@@ -23,15 +23,14 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
 /**
- * The generated equals, hashCode and toString include perfilFuncionList. That collection is lazy
- * by default, so calling them outside an open persistence context can fail, and otherwise they
- * load every PerfilFuncion.
+ * The generated equals, hashCode and toString leave out perfilFuncionList. That collection is lazy
+ * by default and its rows refer back to this entity.
  */
 @Entity
 @Table(name = "FUNCION_SISTEMA")
 @Data
-@ToString
-@EqualsAndHashCode
+@ToString(exclude = "perfilFuncionList")
+@EqualsAndHashCode(exclude = "perfilFuncionList")
 @SequenceGenerator(name = "FUNCION_SISTEMA_SEQ", sequenceName = "FUNCION_SISTEMA_SEQ", allocationSize = 1)
 public class FuncionSistema implements Serializable {
 
