@@ -18,10 +18,12 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
- * Lombok builds equals, hashCode and toString from every field, both lists included. With
- * allocationSize 1 each insert draws one PERFIL_SEQ value.
+ * Lombok builds equals, hashCode and toString from every field except perfilFuncionList and
+ * usuarioPerfilList. With allocationSize 1 each insert draws one PERFIL_SEQ value.
  */
 @SequenceGenerator(name = "PERFIL_SEQ", sequenceName = "PERFIL_SEQ", allocationSize = 1)
 @Entity
@@ -58,6 +60,8 @@ public class Perfil implements Serializable {
      * is no cascade, so those rows are saved separately.
      */
     @OneToMany(mappedBy = "perfil")
+    @EqualsAndHashCode.Exclude
+    @ToString.Exclude
     private List<UsuarioPerfil> usuarioPerfilList; // Lista de usuarios asociados a este perfil
 
     /**
@@ -65,6 +69,8 @@ public class Perfil implements Serializable {
      * must still be set.
      */
     @OneToMany(mappedBy = "perfil", cascade = CascadeType.ALL)
+    @EqualsAndHashCode.Exclude
+    @ToString.Exclude
     private List<PerfilFuncion> perfilFuncionList; // Lista de funciones asociadas a este perfil
 
     /**
