@@ -79,7 +79,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
 
 	/**
 	 * Copies field references, so the clone shares claseServicio and the fecmodif Date object with
-	 * the original. indNumFidelidadObligatorio is not copied and stays null.
+	 * the original.
 	 */
 	public static Ruta clone(Ruta original) {
 		Ruta clone = new Ruta();
@@ -91,6 +91,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
 		clone.numRuta = original.numRuta;
 		clone.rutaId = original.rutaId;
 		clone.usuarioId = original.usuarioId;
+		clone.indNumFidelidadObligatorio = original.indNumFidelidadObligatorio;
 		return clone;
 	}
 
@@ -188,7 +189,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
 	public String toString() {
 		if (this.getDescruta() == null && this.getRutaId() == null) {
 			return " ";
-		} else if (this.getRutaId().intValue() != -1) {
+		} else if (this.getRutaId() != null && this.getRutaId().intValue() != -1) {
 			String numRuta = this.getNumRuta() != null ? this.getNumRuta() : "null";
 			String descClaseServicio = this.getClaseServicio() != null ? this.getClaseServicio().getDescclase()
 					: "null";

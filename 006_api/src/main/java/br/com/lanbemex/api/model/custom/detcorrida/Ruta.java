@@ -162,6 +162,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
     	ra.prefixoAuxiliar = pRuta.prefixoAuxiliar;
     	ra.rutaId = pRuta.rutaId;
     	ra.usuarioId = pRuta.usuarioId;
+    	ra.indNumFidelidadObligatorio = pRuta.indNumFidelidadObligatorio;
     	ra.ventaOffLine = pRuta.ventaOffLine;
     	return ra;
     }
