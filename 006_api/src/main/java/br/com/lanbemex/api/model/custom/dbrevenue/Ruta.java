@@ -95,6 +95,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
 		clone.numRuta = original.numRuta;
 		clone.rutaId = original.rutaId;
 		clone.usuarioId = original.usuarioId;
+		clone.indNumFidelidadObligatorio = original.indNumFidelidadObligatorio;
 		return clone;
 	}
 
@@ -193,7 +194,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
     	}
     	
     	// rutaId -1 is shown only as "id - descricao"
-    	if (this.getRutaId().intValue() != -1) {
+    	if (this.getRutaId() != null && this.getRutaId().intValue() != -1) {
         	// A missing route number or service class prints as the literal text "null". For
         	// number 101, description X, class Y and id 7 the result is "101 - X - Y - 7".
         	String numRuta = (this.getNumRuta() != null ? this.getNumRuta() : "null");
