@@ -109,10 +109,10 @@ public class PuntoVenta implements Serializable {
 	private Integer tiempoCancelacion;
 
     /**
-     * CascadeType.ALL means every persist, merge, remove, refresh and detach on this entity is
-     * also applied to the parent it points at, so the parent row follows this one's lifecycle.
+     * Persist, merge, refresh and detach on this entity are also applied to the parent it points
+     * at. Remove is not, so deleting this row leaves the parent row in place.
      */
-    @OneToOne(cascade={CascadeType.ALL})
+    @OneToOne(cascade={CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "PUNTOVENTAPADRE_ID")
     private PuntoVenta puntoVentaPadre;
     
