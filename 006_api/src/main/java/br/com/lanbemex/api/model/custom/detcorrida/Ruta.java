@@ -272,7 +272,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
     	} else {
     		// The id -1 gets the short form "id - description", with no number or direction, e.g.
     		// "-1 - Todas".
-    		if (this.getRutaId().intValue() != -1) {
+    		if (!Integer.valueOf(-1).equals(this.getRutaId())) {
     			String sSentido = "IDA";
     			// A null direction is shown as IDA. Only an explicit false yields VOLTA.
     			if (this.getIndSentidoIda() != null && !Boolean.TRUE.equals(this.getIndSentidoIda()))
@@ -285,7 +285,7 @@ public class Ruta implements Serializable, Comparable<Ruta> {
     			if (this.getNumRuta() != null)
     				sNumRuta = this.getNumRuta();
     			
-        		String r = sNumRuta + " - " + this.getDescruta() + " - " + this.getRutaId().toString() + " - " + sSentido;
+        		String r = sNumRuta + " - " + this.getDescruta() + " - " + this.getRutaId() + " - " + sSentido;
         		return r;
     		} else {
     			return this.getRutaId() + " - " + this.getDescruta();
