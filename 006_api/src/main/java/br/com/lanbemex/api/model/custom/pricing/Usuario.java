@@ -126,7 +126,7 @@ public class Usuario implements Serializable {
 
 	@Override
 	public String toString() {
-		return "Usuario [usuarioId=" + usuarioId + ", senha=" + senha + ", claveUsuario=" + claveUsuario + ", activo="
+		return "Usuario [usuarioId=" + usuarioId + ", claveUsuario=" + claveUsuario + ", activo="
 				+ activo + "]";
 	}
 
