@@ -35,6 +35,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -155,11 +157,11 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
         artifact = buildProperties.get("artifact");
         flywaySupport = new HashSet<>();
         this.jndinames = new HashMap<>();
-        this.readModeEmpresas = new HashMap<>();
+        this.readModeEmpresas = new ConcurrentHashMap<>();
         this.reinicioPool = new HashMap<>();
         // Built last because getDataSources writes into jndinames, readModeEmpresas, reinicioPool
         // and flywaySupport and reads artifact. All of these must already be assigned.
-        this.tenants = getDataSources();
+        this.tenants = new ConcurrentHashMap<>(getDataSources());
     }
 
     private void defineNetworkaddressCacheTTL() {
@@ -462,7 +464,7 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
     @Override
     protected Object determineCurrentLookupKey() {
         Optional<String> name = Optional.ofNullable(ThreadLocalStorage.getTenantName());
-        // With no tenant on the thread, the first key of the HashMap is used. With several
+        // With no tenant on the thread, the first key of the map is used. With several
         // tenants, which one that is does not follow insertion order. "default" is used only when
         // the map is empty.
         String tenant = name.orElse(this.tenants.keySet().stream().findFirst().orElse("default"));
@@ -503,7 +505,7 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
      * @throws BuildDataSourceException 
      */
     private DataSource buildDataSource(DataSourceConfiguration configuration) throws BuildDataSourceException {
-        HikariDataSource ds = null;
+        DataSource ds = null;
 
         // A blank source yields null, which is stored as the tenant's value.
         // determineTargetDataSource then rejects that key as invalid.
@@ -544,6 +546,15 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
                 this.jndinames.put(configuration.getId(), configuration.getSource());
             } catch (NamingException e) {
                 log.error(e.getMessage(), e);
+                throw new BuildDataSourceException(e.getMessage());
+            } finally {
+                if (context != null) {
+                    try {
+                        context.close();
+                    } catch (NamingException e) {
+                        log.error(e.getMessage(), e);
+                    }
+                }
             }
             // idleTimeout não pode ser menor que 10000
             if (idleTimeout < 10000) {
@@ -732,7 +743,7 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
                     mgr.createConnectionPool((UniversalConnectionPoolAdapter) dataSource);
                     log.info("[DS/PDS][{}] Carregado ".concat(configuration.getSource()).concat("."), configuration.getId());
 
-                    return dataSource;
+                    ds = dataSource;
                 } catch (Exception e) {
                     // Any failure becomes BuildDataSourceException. Callers then blacklist the
                     // base tenant id.
@@ -811,21 +822,25 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
                 log.info("[DS][{}] Carregando {}...", configuration.getId(), configuration.getSource());
                 // The pool is created on a separate thread so that an unreachable URL cannot block
                 // startup or the scheduled check beyond the timeout.
+                ExecutorService executor = Executors.newCachedThreadPool();
                 CompletableFuture<HikariDataSource> buildDB = CompletableFuture.supplyAsync(() -> {
                     try {
                         return new HikariDataSource(config);
                     } catch (Exception e) {
                         throw new RuntimeException(e.getMessage());
                     }
-                }, Executors.newCachedThreadPool());
+                }, executor);
+                executor.shutdown();
                 // The timeout has a floor of 10000 ms. Example: a configured 3000 is raised to
                 // 10000.
                 long valueTimeout = properties.getTimeoutConnectionTenant() < 10000 ? 10000L : properties.getTimeoutConnectionTenant();
                 try {
                     ds = buildDB.get(valueTimeout, TimeUnit.MILLISECONDS);
                 } catch (TimeoutException e) {
+                    buildDB.thenAccept(HikariDataSource::close);
                     throw new BuildDataSourceException("Tempo de espera excedido '" + valueTimeout + " ms'");
                 } catch (Exception e) {
+                    buildDB.thenAccept(HikariDataSource::close);
                     throw new BuildDataSourceException(e.getMessage());
                 }
                 log.info("[DS][{}] Carregado {}.", configuration.getId(), configuration.getSource());
@@ -1014,8 +1029,7 @@ public class TenantAwareRoutingSource extends AbstractRoutingDataSource {
         log.debug("*** Validando as exclusões");
         List<String> removed = new ArrayList<>();
         // Only ids are collected while iterating tenants. The removals happen after the loop,
-        // because removing during forEach on a HashMap would throw
-        // ConcurrentModificationException.
+        // so the map is not changed while it is being iterated.
         this.tenants.forEach((id, dataSource) -> {
             Optional<DataSourceConfiguration> ds = datasources.stream().filter((DataSourceConfiguration d) -> d.getId().equals(id)).findFirst();
             if (!ds.isPresent()) {
