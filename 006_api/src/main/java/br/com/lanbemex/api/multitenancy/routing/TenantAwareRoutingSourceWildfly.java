@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -109,8 +110,8 @@ public class TenantAwareRoutingSourceWildfly extends AbstractRoutingDataSource {
         }
         storage = storageType;
         artifact = buildProperties.get("artifact");
-        jndinames = new HashMap<String, String>();
-        readModeEmpresas = new HashMap<String, Boolean>();
+        jndinames = new ConcurrentHashMap<String, String>();
+        readModeEmpresas = new ConcurrentHashMap<String, Boolean>();
         // Must run last: building the pools reads storage, controleEmpresa, artifact, jndinames
         // and readModeEmpresas, all assigned above.
         tenants = getDataSources();
@@ -139,7 +140,7 @@ public class TenantAwareRoutingSourceWildfly extends AbstractRoutingDataSource {
      * "x-replica". Failed tenants are simply absent from the map.
      */
     private Map<String, DataSource> getDataSources() {
-        Map<String, DataSource> targetDataSources = new HashMap<String, DataSource>();
+        Map<String, DataSource> targetDataSources = new ConcurrentHashMap<String, DataSource>();
         List<String> blacklist = new ArrayList<String>();
 
         getDataSourcesConfig().forEach(configuration -> {
@@ -338,7 +339,7 @@ public class TenantAwareRoutingSourceWildfly extends AbstractRoutingDataSource {
     }
 
     /**
-     * Without a tenant on the thread, the first key of tenants is used. HashMap order is
+     * Without a tenant on the thread, the first key of tenants is used. The map's order is
      * unspecified, so which tenant that is cannot be relied on. An empty map gives "default".
      */
     @Override
@@ -445,7 +446,8 @@ public class TenantAwareRoutingSourceWildfly extends AbstractRoutingDataSource {
             log.info("[DS{}] Carregado ".concat(configuration.getSource()).concat("."), configuration.getId().contains("-replica") ? "*" : "");
         } 
         else {
-            // A NamingException is only logged, and jndinames is then not updated for this id.
+            // A NamingException is logged and rethrown as BuildDataSourceException, and jndinames
+            // is then not updated for this id.
             InitialContext context = null;
             DataSource dataSource = null;
             try {
@@ -457,6 +459,17 @@ public class TenantAwareRoutingSourceWildfly extends AbstractRoutingDataSource {
             }
             catch (NamingException e) {
                 log.error(e.getMessage(), e);
+                throw new BuildDataSourceException(e.getMessage());
+            }
+            finally {
+                if (context != null) {
+                    try {
+                        context.close();
+                    }
+                    catch (NamingException e) {
+                        log.error(e.getMessage(), e);
+                    }
+                }
             }
             log.info("[DS{}] Pool Configuration [minimumIdle={}] [maximumPoolSize={}] [idleTimeout={}] [connectionTimeout={}] [maxLifetime={}] [socketTimeout={}]",
                 configuration.getId().contains("-replica") ? "*" : "", minimumIdle, maximumPoolSize, idleTimeout, connectionTimeout, maxLifetime, socketTimeout);
@@ -576,8 +589,8 @@ public class TenantAwareRoutingSourceWildfly extends AbstractRoutingDataSource {
         });
         
         log.debug("*** Validando as exclusões");
-        // Removals are collected first and applied after the loop, because removing from tenants
-        // inside its own forEach would throw ConcurrentModificationException. An id can be listed
+        // Removals are collected first and applied after the loop, so tenants is not changed
+        // while its own forEach is running. An id can be listed
         // twice, and removing it twice is harmless.
         List<String> removed = new ArrayList<String>();
         tenants.forEach((id, dataSource) -> {
