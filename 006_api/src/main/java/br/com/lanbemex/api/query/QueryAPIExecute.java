@@ -3,6 +3,7 @@ package br.com.lanbemex.api.query;
 import br.com.lanbemex.api.exception.BusinessException;
 import br.com.lanbemex.api.multitenancy.core.ThreadLocalStorage;
 
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,8 +105,8 @@ public class QueryAPIExecute {
 		// commits or rolls back apart from any caller transaction, and needs a factory that allows
 		// getTransaction.
 		EntityManager em = entityManager.getEntityManagerFactory().createEntityManager();
-		em.getTransaction().begin();
 		try {
+			em.getTransaction().begin();
 			Query query = em.createNativeQuery(bean.getSelect());
 			defineParameters(bean, query);
 			applyHint(bean, query);
@@ -114,7 +115,9 @@ public class QueryAPIExecute {
 		} catch (Exception e) {
 			// Rolls back, then rethrows the original exception. The finally block closes the
 			// entity manager on both paths.
-			em.getTransaction().rollback();
+			if (em.getTransaction().isActive()) {
+				em.getTransaction().rollback();
+			}
 			throw e;
 		} finally {
 			em.close();
@@ -161,10 +164,10 @@ public class QueryAPIExecute {
 	}
 
 	private Type type(String value) throws BusinessException {
-		// Substring match: the first key contained in the value wins, so
+		// Substring match: the longest key contained in the value wins, so
 		// "org.hibernate.type.IntegerType" resolves to IntegerType. If nothing matches, the raw
 		// value is looked up and fails.
-		String typename = types().keySet().stream().filter(s -> value.contains(s)).findFirst().orElse(value);
+		String typename = types().keySet().stream().filter(s -> value.contains(s)).max(Comparator.comparingInt(String::length)).orElse(value);
 		if (types().containsKey(typename)) {
 			return types().get(typename);
 		}
