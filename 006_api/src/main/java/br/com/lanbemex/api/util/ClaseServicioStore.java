@@ -38,11 +38,11 @@ public class ClaseServicioStore
 		{
 			// Finds the lowest id whose successor is absent, ignoring -1. For example, ids 1,2,3,5
 			// give 3, so the new id is 4.
-			PreparedStatement ps = connection.prepareStatement("select min(a.CLASESERVICIO_ID) as idEncontrado from CLASE_SERVICIO  a left join CLASE_SERVICIO b "
+			try (PreparedStatement ps = connection.prepareStatement("select min(a.CLASESERVICIO_ID) as idEncontrado from CLASE_SERVICIO  a left join CLASE_SERVICIO b "
 					+ " on b.CLASESERVICIO_ID = (a.CLASESERVICIO_ID +1) where b.CLASESERVICIO_ID is null"
 					+ " and a.CLASESERVICIO_ID<>-1");
-
-			ResultSet rs = ps.executeQuery();
+					ResultSet rs = ps.executeQuery())
+			{
 			rs.next();
 			// getInt returns 0 when min() is NULL because there are no rows, so an empty table
 			// yields id 1.
@@ -51,6 +51,7 @@ public class ClaseServicioStore
 			if (idEncontrado == null)
 			{
 				idEncontrado = 1;
+			}
 			}
 		}
 		catch (SQLException e)
