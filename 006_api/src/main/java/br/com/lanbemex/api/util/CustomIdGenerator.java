@@ -73,11 +73,36 @@ public class CustomIdGenerator implements IdentifierGenerator
 		}
 		catch (SQLException e)
 		{
-			// A SQLException is only logged, and null is returned, just as when the sequence
-			// returns no row.
+			// A SQLException is logged and rethrown as a HibernateException; null is returned
+			// only when the sequence returns no row.
 			log.error(e.getMessage(),e);
+			throw new HibernateException("Erro ao obter o próximo valor da sequence " + seqName, e);
 		}
-		return null;
+		finally
+		{
+			try
+			{
+				if (rs != null)
+				{
+					rs.close();
+				}
+			}
+			catch (SQLException e)
+			{
+				log.error(e.getMessage(),e);
+			}
+			try
+			{
+				if (ps != null)
+				{
+					ps.close();
+				}
+			}
+			catch (SQLException e)
+			{
+				log.error(e.getMessage(),e);
+			}
+		}
 	}
 
 	public String getSeqName()
