@@ -66,9 +66,10 @@ public class IPHelper
 		{
 			URL ipAdress = new URL(site);
 
-			BufferedReader in = new BufferedReader(new InputStreamReader(ipAdress.openStream()));
-
-			return in.readLine();
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(ipAdress.openStream())))
+			{
+				return in.readLine();
+			}
 		}
 		catch (Exception e)
 		{
