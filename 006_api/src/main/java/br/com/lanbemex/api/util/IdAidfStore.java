@@ -104,12 +104,14 @@ public class IdAidfStore
 				rs.next();
 
 				int qtd = rs.getInt("qtd");
+				rs.close();
 				if (qtd == 0)
 				{
 					idEncontrado = indiceAtual;
 				}
 				indiceAtual++;
 			}
+			ps.close();
 		}
 		catch (SQLException e)
 		{
