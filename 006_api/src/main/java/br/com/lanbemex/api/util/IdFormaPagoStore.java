@@ -100,12 +100,14 @@ public class IdFormaPagoStore
 				ResultSet rs = ps.executeQuery();
 				rs.next();
 				int qtd = rs.getInt("qtd");
+				rs.close();
 				if ( qtd == 0 )
 				{
 					idEncontrado = indiceAtual;
 				}
 				indiceAtual++;
 			}
+			ps.close();
 		}
 		catch ( SQLException e )
 		{
