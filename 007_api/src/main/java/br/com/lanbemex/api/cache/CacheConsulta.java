@@ -15,6 +15,7 @@ import io.micrometer.core.instrument.Timer;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
@@ -35,6 +36,8 @@ import org.springframework.stereotype.Component;
 public class CacheConsulta<T> {
 
 	private static final Logger log = LoggerFactory.getLogger(CacheConsulta.class);
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 
 	@Autowired
 	private BeanFactory beanFactory;
@@ -66,13 +69,14 @@ public class CacheConsulta<T> {
 		// The prefix is recorded before branching, so every path reports it.
 		cacheInfo.addInfo(CacheInfoDescription.CachePrefix, prefix);
 		// Buscar valor no cache de memória
-		if (cacheHelper.memory().containsKey(key)) {
+		T cached = cacheHelper.memory().get(key);
+		if (cached != null) {
 			log.debug("[**][{}] Chave na memória '{}'", correlationId, key);
 			metrics.counterRecord(tenant, prefix, CacheState.Cached, CacheSource.L1, correlationId);
 			cacheInfo.addInfo(CacheInfoDescription.CacheSource, "L1");
 			cacheInfo.addInfo(CacheInfoDescription.CacheKey, key);
 			cacheInfo.addInfo(CacheInfoDescription.CacheState, CacheState.Cached.name());
-			return cacheHelper.memory().get(key);
+			return cached;
 		} else if (cacheHelper.isRedisL2()) {
 			// Caso o redis esteja configurado, executar cache em duas etapas
 			// 1) Buscar no redis
@@ -123,8 +127,8 @@ public class CacheConsulta<T> {
 				}
 				return true;
 			}, cacheHelper.isZipkin() ? 
-					new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool())
-					: Executors.newCachedThreadPool());
+					new TraceableExecutorService(beanFactory, executor)
+					: executor);
 		} else {
 			// Another request holds the key's permit, so this one only records InProcess and waits
 			// for that run's result.
