@@ -80,6 +80,7 @@ public class CacheCounter {
     public void set(final String key, final Long value, final Integer retention) {
         if (profiles.isRedisL2()) {
             cacheRedis.set(key, String.valueOf(value), retention);
+            return;
         }
 
         synchronized (memory) {
@@ -96,7 +97,7 @@ public class CacheCounter {
                 return 0L;
             }
 
-            return Long.valueOf(cacheRedis.get(key));
+            return Long.valueOf(value);
         }
 
         synchronized (memory) {
