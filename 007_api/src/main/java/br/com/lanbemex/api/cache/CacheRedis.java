@@ -20,6 +20,7 @@ import io.micrometer.core.instrument.Timer;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -68,6 +69,8 @@ public class CacheRedis<T> {
 	 */
 	@Value("${cache.process.centralized:true}")
 	private Boolean centralized;
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 
 	public T consultar(final ConsultaCallback<T> callback, final Map<String, Object> params, final String tenant,
 			final String prefix, final String key, final Integer retention, final String correlationId) throws Exception {
@@ -179,7 +182,7 @@ public class CacheRedis<T> {
 				} while (!interrupt.get());
 				log.debug("[{}] Refresh interrupt", correlationId);
 				return true;
-			}, Executors.newCachedThreadPool());
+			}, executor);
 		}
 	}
 
@@ -231,7 +234,7 @@ public class CacheRedis<T> {
 			}
 			return true;
 		}, cacheHelper.isZipkin()
-				? new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool()) : Executors.newCachedThreadPool());
+				? new TraceableExecutorService(beanFactory, executor) : executor);
 
 	}
 
@@ -276,8 +279,8 @@ public class CacheRedis<T> {
 				return e1;
 			}
 		}, cacheHelper.isZipkin()
-				? new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool(), "check redis cache")
-				: Executors.newCachedThreadPool());
+				? new TraceableExecutorService(beanFactory, executor, "check redis cache")
+				: executor);
 
 		long start_time = System.currentTimeMillis();
 		try {
@@ -290,6 +293,7 @@ public class CacheRedis<T> {
 			}
 			return (T) object;
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			log.debug("[{}] Erro: {}", correlationId, e.toString(), e);
 			// Setting the flag stops the polling task, which would otherwise keep running after
 			// the caller has given up.
