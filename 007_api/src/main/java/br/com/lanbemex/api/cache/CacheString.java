@@ -35,6 +35,7 @@ public class CacheString {
     public void set(final String key, final String value, final Integer retention) {
         if (profiles.isRedisL2()) {
             cacheRedis.set(key, value, retention);
+            return;
         }
 
         synchronized (memory) {
