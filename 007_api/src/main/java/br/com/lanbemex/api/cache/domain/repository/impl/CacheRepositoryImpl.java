@@ -60,8 +60,10 @@ public class CacheRepositoryImpl implements CacheRepository {
 		
 		// warmup
 		
-		hashOperations.get("xxx", "xxx");
-		stringOperations.get("xxx");
+		if (hashOperations != null)
+			hashOperations.get("xxx", "xxx");
+		if (stringOperations != null)
+			stringOperations.get("xxx");
 	}
 
 	// ----------------------------------------------------------------------------
