@@ -37,7 +37,7 @@ public class CacheRepositoryValueImpl implements CacheRepositoryValue {
 			this.stringOperations = stringRedisTemplate.opsForValue();
 		}
 		// Consulta inicial ao Redis na criação do repositório
-		stringOperations.get("xxx");
+		if(stringOperations != null) stringOperations.get("xxx");
 	}
 
 	/**
