@@ -28,6 +28,8 @@ public class CacheImpl<T> {
 	
 	private static ThreadLocal<Object> object = new ThreadLocal<Object>();
 
+	private static ThreadLocal<String> objectKey = new ThreadLocal<String>();
+
 	// ----------------------------------------------------------------------------
 	
 	public boolean availablePermits(String key) {
@@ -74,8 +76,9 @@ public class CacheImpl<T> {
 				}
 			}
 			
-			// The ThreadLocal is not keyed, so object(otherKey) returns this data until clean()
+			// The ThreadLocal holds this data with its key, so object(key) reuses it until clean()
 			// runs or force is true.
+			objectKey.set(key);
 			object.set(cache.getData());			
 			
 			// An expired value of 0 means the entry never turns Dirty.
@@ -101,7 +104,7 @@ public class CacheImpl<T> {
 
 	public T object(String key, boolean force) throws Exception {
 		// Data stored as null is never held, so every call for it reads the repository again.
-		if ((object.get() == null) || (force)) {
+		if ((object.get() == null) || (force) || !StringUtils.equals(key, objectKey.get())) {
 			log.debug("[CACHE] Objeto não encontrado :: chave '{}'", key);
 			
 			// procura via chave
@@ -129,6 +132,7 @@ public class CacheImpl<T> {
 				log.info("[CACHE] Valor inválido para a chave: '{}'", key);
 			}
 			
+			objectKey.set(key);
 			object.set(data);
 		}
 		
@@ -204,6 +208,7 @@ public class CacheImpl<T> {
 	public void clean() {
 		// Drops this thread's held data so the next object call reads the repository.
 		object.remove();
+		objectKey.remove();
 	}
 
 	// ----------------------------------------------------------------------------
