@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -97,6 +98,8 @@ public class CacheMemory<T> {
 
         AtomicBoolean interrupt = new AtomicBoolean(Boolean.FALSE);
 
+        ExecutorService pool = Executors.newCachedThreadPool();
+
         CompletableFuture<Object> asyncCall = CompletableFuture.supplyAsync(() -> {
 
             // polls until a value or an exception is stored for the key, or the wait is abandoned
@@ -142,8 +145,10 @@ public class CacheMemory<T> {
                 }
             }
 
-        }, isZipkin() ? (Executor) new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool(), "check cache")
-                : Executors.newCachedThreadPool());
+        }, isZipkin() ? (Executor) new TraceableExecutorService(beanFactory, pool, "check cache")
+                : pool);
+
+        pool.shutdown();
 
         long start_time = System.currentTimeMillis();
 
@@ -171,6 +176,8 @@ public class CacheMemory<T> {
             }
 
         } catch (InterruptedException e) {
+
+            Thread.currentThread().interrupt();
 
             // Each failure path sets the flag first, so the pool thread stops polling for a result
             // nobody will read.
