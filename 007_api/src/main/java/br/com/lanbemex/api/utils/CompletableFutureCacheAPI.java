@@ -22,7 +22,8 @@ public class CompletableFutureCacheAPI<T> extends CompletableFuture<T> {
         final String correlationId = MDC.get(CORRELATION_ID);
         return CompletableFuture.supplyAsync(() -> {
             // A blank captured id is not copied, and an id already set on the worker is kept.
-            if (StringUtils.isNotBlank(correlationId) && MDC.get(CORRELATION_ID) == null) {
+            final boolean copied = StringUtils.isNotBlank(correlationId) && MDC.get(CORRELATION_ID) == null;
+            if (copied) {
                 MDC.put(CORRELATION_ID, correlationId);
             }
             try {
@@ -30,7 +31,9 @@ public class CompletableFutureCacheAPI<T> extends CompletableFuture<T> {
             } finally {
                 // Runs even when the supplier throws, so a reused pool thread does not carry this
                 // id into later tasks.
-                MDC.remove(CORRELATION_ID);
+                if (copied) {
+                    MDC.remove(CORRELATION_ID);
+                }
             }
         }, executor);
     }
