@@ -337,7 +337,7 @@ public class CancelarVendaProvider {
 	 */
 	private boolean puedeCancelar(ItemBoleto itemBoleto) {
 
-		if (itemBoleto.getRazonNoCancelacion().equalsIgnoreCase("Cancelamento não permitido. Considerado embarcado.")) {
+		if ("Cancelamento não permitido. Considerado embarcado.".equalsIgnoreCase(itemBoleto.getRazonNoCancelacion())) {
 			log.info(String.format("[%s] Cancelamento não permitido. Considerado embarcado.", correlationSession.getCorrelationId()));
 			return false;
 		}
@@ -419,16 +419,16 @@ public class CancelarVendaProvider {
 
 	/**
 	 * Sums the three payment values, skipping nulls. All null gives "0". Example: 50 and 30 with a
-	 * null third give "80".
+	 * null third give "80.0".
 	 */
 	private String getValorPago(ItemBoleto itemBoleto) {
 		BigDecimal valorPago = BigDecimal.ZERO;
 		if (Objects.nonNull(itemBoleto.getValorFormaPago1()))
-			valorPago = valorPago.add(new BigDecimal(itemBoleto.getValorFormaPago1().floatValue()));
+			valorPago = valorPago.add(new BigDecimal(Float.toString(itemBoleto.getValorFormaPago1().floatValue())));
 		if (Objects.nonNull(itemBoleto.getValorFormaPago2()))
-			valorPago = valorPago.add(new BigDecimal(itemBoleto.getValorFormaPago2().floatValue()));
+			valorPago = valorPago.add(new BigDecimal(Float.toString(itemBoleto.getValorFormaPago2().floatValue())));
 		if (Objects.nonNull(itemBoleto.getValorFormaPago3()))
-			valorPago = valorPago.add(new BigDecimal(itemBoleto.getValorFormaPago3().floatValue()));
+			valorPago = valorPago.add(new BigDecimal(Float.toString(itemBoleto.getValorFormaPago3().floatValue())));
 		return String.valueOf(valorPago);
 	}
 
@@ -437,19 +437,19 @@ public class CancelarVendaProvider {
 		if (Objects.isNull(itemBoleto.getValorReembolso1()) && Objects.isNull(itemBoleto.getValorReembolso2())
 				&& Objects.isNull(itemBoleto.getValorReembolso3())) {
 			// multa must be a decimal string such as "15.00", or BigDecimal throws
-			// NumberFormatException. Example: paid 100 with multa "15" gives "85". The result can
+			// NumberFormatException. Example: paid 100 with multa "15" gives "85.0". The result can
 			// be negative when multa is larger than the amount paid.
 			BigDecimal valor = new BigDecimal(getValorPago(itemBoleto));
 			return String.valueOf(valor.subtract(new BigDecimal(multa)));
 		}
 
 		BigDecimal valorEstornar = BigDecimal.ZERO;
-		if (itemBoleto.getValorFormaPago1() != null)
-			valorEstornar = valorEstornar.add(new BigDecimal(itemBoleto.getValorReembolso1().floatValue()));
-		if (itemBoleto.getValorFormaPago2() != null)
-			valorEstornar = valorEstornar.add(new BigDecimal(itemBoleto.getValorReembolso2().floatValue()));
-		if (itemBoleto.getValorFormaPago3() != null)
-			valorEstornar = valorEstornar.add(new BigDecimal(itemBoleto.getValorReembolso3().floatValue()));
+		if (itemBoleto.getValorReembolso1() != null)
+			valorEstornar = valorEstornar.add(new BigDecimal(Float.toString(itemBoleto.getValorReembolso1().floatValue())));
+		if (itemBoleto.getValorReembolso2() != null)
+			valorEstornar = valorEstornar.add(new BigDecimal(Float.toString(itemBoleto.getValorReembolso2().floatValue())));
+		if (itemBoleto.getValorReembolso3() != null)
+			valorEstornar = valorEstornar.add(new BigDecimal(Float.toString(itemBoleto.getValorReembolso3().floatValue())));
 
 		return String.valueOf(valorEstornar);
 	}
