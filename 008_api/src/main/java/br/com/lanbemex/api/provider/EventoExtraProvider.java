@@ -110,7 +110,7 @@ public class EventoExtraProvider {
 		return insertarEventoExtra(tipoeventoextraId, impingreso, numdocumento, importeiva, puntoventaId, formapagoId,
 				usuarioId, cantboletos, corridaId, feccorrida, conductor1Id, empresaId, conductor2Id, autobus,
 				secretariaId, estacionId, empresaPSId, numSerie, numFolio, descInfo, boletoId, prefixo, esCancelacion,
-				tarjeta, numSerie, subserie, numedocumento, numeroControle, serieFormaPagamento, subSerieFormaPagamento,
+				tarjeta, serie, subserie, numedocumento, numeroControle, serieFormaPagamento, subSerieFormaPagamento,
 				null, null);
 	}
 
