@@ -178,7 +178,7 @@ public class TrocaTransferenciaBilhetesProvider {
 		xstream.allowTypes(new Class[] { ItemLoadEventoExtra.class });
 		xstream.alias("ItemLoadEventoExtra", ItemLoadEventoExtra.class);
 		ItemLoadEventoExtra item = (ItemLoadEventoExtra) xstream.fromXML(miResponse);
-		logUtil.logObject(String.format("RESPONSE 'buscarDatosSeguroOpcional -> %s'", (urlExtra + miAction)), paramsConsulta);
+		logUtil.logObject(String.format("RESPONSE 'buscarDatosSeguroOpcional -> %s'", (urlExtra + miAction)), item);
 		return item;
 
 	}
@@ -656,10 +656,10 @@ public class TrocaTransferenciaBilhetesProvider {
 
 		int prefixo = 1;
 
-		// BigDecimal.equals also compares scale, so 30.0 and 30.00 count as different here. When
+		// Amounts are compared by value, ignoring scale, so 30.0 and 30.00 count as equal here. When
 		// the amounts differ, the value from MoneyHelper.subtrair(valorEvento, valor) takes slot 1
 		// under MVO_CAN_BOL_TROCA_NORMAL, and the payment below moves to slot 2.
-		if (!valorEvento.equals(valor)) {
+		if (valor == null || valorEvento.compareTo(valor) != 0) {
 			BigDecimal valorTP = MoneyHelper.subtrair(valorEvento, valor);
 			paramsList.add("formaPagoId" + prefixo + "=" + Constantes.MVO_CAN_BOL_TROCA_NORMAL.intValue());
 			paramsList.add("formaPagoValor" + prefixo + "=" + valorTP.toPlainString());
@@ -811,9 +811,8 @@ public class TrocaTransferenciaBilhetesProvider {
 					String tarjetaCreditoNumAutorizacion = t.getAutorizacion();
 					// Only cards whose autorizacion equals the ticket id as a string are sent, and
 					// the ticket id itself is the suffix. Example: ticket 123 gives
-					// TarjetaVariasImporte123=. A card with a null autorizacion throws
-					// NullPointerException here.
-					if (tarjetaCreditoNumAutorizacion.equals(strSufixo)) {
+					// TarjetaVariasImporte123=. A card with a null autorizacion is skipped.
+					if (strSufixo.equals(tarjetaCreditoNumAutorizacion)) {
 						String tarjetaCreditoDescOperacion = t.getTipoOperacion();
 						String tarjetaCreditoNombTitutar = t.getNombre();
 						String tarjetaCreditoNumTarjeta = t.getNumTarjeta();
