@@ -352,12 +352,12 @@ public class BilheteTransform {
             bilhete.getBpe().setDesconto(BigDecimal.ZERO);
         }
 
-        // Both prices go through float before BigDecimal, so the gap carries the binary float
-        // expansion until setScale rounds it to two places with HALF_UP.
-        BigDecimal precio = new BigDecimal(boletoAimprimir.getPrecio().floatValue());
-        BigDecimal precioBase = new BigDecimal(boletoAimprimir.getPrecioBase().floatValue());
+        // Both prices are read from their decimal text, and setScale rounds the gap to two places
+        // with HALF_UP.
+        BigDecimal precio = boletoAimprimir.getPrecio() == null ? null : new BigDecimal(boletoAimprimir.getPrecio().toString());
+        BigDecimal precioBase = boletoAimprimir.getPrecioBase() == null ? null : new BigDecimal(boletoAimprimir.getPrecioBase().toString());
         try {
-            if (bilhete.getBpe().getDesconto().compareTo(BigDecimal.ZERO) == 0 && precioBase.compareTo(precio) == 1) {
+            if (precio != null && precioBase != null && bilhete.getBpe().getDesconto().compareTo(BigDecimal.ZERO) == 0 && precioBase.compareTo(precio) == 1) {
                 bilhete.getBpe().setDesconto(precioBase.subtract(precio).setScale(2, RoundingMode.HALF_UP));
             }
         } catch (Exception e) {
