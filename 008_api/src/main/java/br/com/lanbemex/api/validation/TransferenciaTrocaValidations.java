@@ -264,7 +264,7 @@ public class TransferenciaTrocaValidations {
 			}
 			TrocaRemarcacao validacao = new TrocaRemarcacao();
 			if (businessException == null && itemBoleto != null) {
-				ItemConfirmacaoMultaTroca multaTroca = trocatransferenciaBilheteProvider.buscaValorMultaTroca(new BigDecimal(itemBoleto.getPrecioBoleto().floatValue()), itemBoleto.getCorrida_id(), 
+				ItemConfirmacaoMultaTroca multaTroca = trocatransferenciaBilheteProvider.buscaValorMultaTroca(new BigDecimal(Float.toString(itemBoleto.getPrecioBoleto().floatValue())), itemBoleto.getCorrida_id(), 
 						itemBoleto.getFeccorrida(), itemBoleto.getEmpresaCorridaId(),itemBoleto.getFecHorViaje());
 				
 				// A fee is set only for transfer operations where one exists. For Troca, multa
