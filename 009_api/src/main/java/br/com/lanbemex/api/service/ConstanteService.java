@@ -47,7 +47,7 @@ public class ConstanteService {
 	 */
 	private Map<String,String> constantes = new HashMap<String,String>();
 
-	public Map<String, String> getConstantes() throws Exception {
+	public synchronized Map<String, String> getConstantes() throws Exception {
 		if(constantes.isEmpty()) readConstantes();
 		return constantes;
 	}
@@ -57,15 +57,17 @@ public class ConstanteService {
 	 */
 	private void readConstantes() throws Exception {
 		List<Constante> constantes = provider.buscarConstantes(configuracaoService.getURLVenta());
+		Map<String,String> novas = new HashMap<String,String>(this.constantes);
 		for (Constante p : constantes) {
-			this.constantes.put(p.getNombre(), p.getValor());
+			novas.put(p.getNombre(), p.getValor());
 		}
+		this.constantes = novas;
 	}
 	
-	public void reloadConstantes() throws Exception {
+	public synchronized void reloadConstantes() throws Exception {
 		// Cleared before the fetch. If the fetch fails, the map stays empty and the next
 		// getConstantes retries.
-		this.constantes.clear();
+		this.constantes = new HashMap<String,String>();
 		readConstantes();
 	}
 	
