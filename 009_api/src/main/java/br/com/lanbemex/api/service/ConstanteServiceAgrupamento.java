@@ -38,7 +38,7 @@ public class ConstanteServiceAgrupamento {
 	
 	private Map<String,String> constantes = new HashMap<String,String>();
 
-	public Map<String, String> getConstantes() throws Exception {
+	public synchronized Map<String, String> getConstantes() throws Exception {
 		if(constantes.isEmpty()) readConstantes();
 		return constantes;
 	}
@@ -60,10 +60,12 @@ public class ConstanteServiceAgrupamento {
 		String[] emps = empConsulta.split(",");
 		for(String emp : emps) {
 			try {
-				// Parse failures are dropped silently here, while
-				// getEmpresasSinTasaEmbarqueInternet logs them.
+				// Parse failures are logged and the part is skipped, as in
+				// getEmpresasSinTasaEmbarqueInternet.
 				lsEmpresas.add(Long.parseLong(emp));
-			}catch(NumberFormatException e) {}
+			}catch(NumberFormatException e) {
+				log.error(String.format("[%s] Erro ao buscar num empresa", correlationId),e);
+			}
 		}
 		
 		return lsEmpresas;
@@ -112,7 +114,9 @@ public class ConstanteServiceAgrupamento {
 		for(String emp : emps) {
 			try {
 				lsEmpresas.add(Long.parseLong(emp));
-			}catch(NumberFormatException e) {}
+			}catch(NumberFormatException e) {
+				log.error(String.format("[%s] Erro ao buscar num empresa", correlationId),e);
+			}
 		}
 		return lsEmpresas;
 	}
