@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +56,7 @@ public class AuthFailureHandler implements AuthenticationEntryPoint {
 
 		JsonObject json = new JsonObject();
 
-		json.addProperty("timestamp", LocalDateTime.now().format(formatter));
+		json.addProperty("timestamp", LocalDateTime.now(ZoneOffset.UTC).format(formatter));
 
 		json.addProperty("message", message);
 
@@ -75,7 +76,7 @@ public class AuthFailureHandler implements AuthenticationEntryPoint {
 
 			for (String h : Collections.list(httpServletRequest.getHeaderNames())) {
 
-				headers.add(h + ": " + httpServletRequest.getHeader(h));
+				headers.add(h + ": " + (StringUtils.containsIgnoreCase(h, "authorization") ? "***" : httpServletRequest.getHeader(h)));
 
 			}
 
