@@ -88,6 +88,7 @@ class LoginTest extends ProgramTest {
 	@Test
 	void failuresAnswer401And503And408WithTheHandlersJson() throws Exception {
 		assertFailure(rest.withBasicAuth("vendedor", "errada").getForEntity("/props", String.class), 401, "Usuário/Senha inválido.");
+		assertFailure(rest.withBasicAuth("vendedor", "errada").getForEntity("/props/full/", String.class), 401, "Usuário/Senha inválido.");
 		assertFailure(rest.withBasicAuth("lento", "lento789").getForEntity("/props", String.class), 408,
 				"Tempo excedido na comunicação com o serviço 'api-db-acesso'");
 		assertFailure(ServicoFora.durante(dbAcesso, circuitBreakerRegistry, "api-db-acesso",

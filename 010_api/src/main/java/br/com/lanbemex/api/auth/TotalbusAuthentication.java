@@ -137,9 +137,9 @@ public class TotalbusAuthentication implements AuthenticationProvider, CustomAut
 
 		try {
 
-			int beginIndex = StringUtils.ordinalIndexOf(requestURI, "/", 3);
+			int beginIndex = StringUtils.defaultString(request.getContextPath()).length();
 
-			if (beginIndex > -1)
+			if (beginIndex > 0 && requestURI.startsWith(request.getContextPath()))
 
 				requestURI = requestURI.substring(beginIndex, requestURI.length());
 
