@@ -141,8 +141,10 @@ public class CommunicationAPI {
 		// throws.
 		CircuitBreaker circuitBreaker = this.circuitBreakerRegistry.circuitBreaker(service.getId());
 
-		Retry retry = this.retryRegistry
-				.retry(service.getId().concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()));
+		final String retryName = service.getId().concat(":").concat(correlationId).concat(":")
+				.concat(UUID.randomUUID().toString());
+
+		Retry retry = this.retryRegistry.retry(retryName);
 
 		CheckedFunction0<Map<ResponseType, String>> supplier = CircuitBreaker.decorateCheckedSupplier(circuitBreaker,
 				() -> {
@@ -184,6 +186,10 @@ public class CommunicationAPI {
 			}
 
 			throw new BusinessException(message);
+
+		} finally {
+
+			this.retryRegistry.remove(retryName);
 		}
 	}
 
