@@ -186,9 +186,8 @@ public class EurekaClientAntifraudeDB extends EurekaClientService {
 			// ServiceUnavailable is caught before its superclass HttpServerErrorException, so a
 			// 503 counts as unavailability instead of going to the handler.
 			throw new ServiceNotAvailableException(e.getMessage());
-		} catch(HttpServerErrorException e){
-			// Only 5xx responses reach the handler here. A 4xx HttpClientErrorException falls to
-			// the generic branch and becomes InternalErrorException.
+		} catch(HttpClientErrorException | HttpServerErrorException e){
+			// Both 4xx and 5xx responses reach the handler here.
 			handleHttpClientServerErrorException(e);
 			return null;
 		} catch (ResourceAccessException e) {
@@ -278,7 +277,7 @@ public class EurekaClientAntifraudeDB extends EurekaClientService {
 		} catch (HttpServerErrorException.ServiceUnavailable e) {
 			throw new ServiceNotAvailableException(e.getMessage());
 		} catch (HttpClientErrorException | HttpServerErrorException e) {
-			// Unlike usaGatewayAntifraude, 4xx responses also go to the handler here.
+			// As in usaGatewayAntifraude, 4xx responses also go to the handler here.
 			handleHttpClientServerErrorException(e);
 			return null;
 		} catch (ResourceAccessException e) {
