@@ -33,6 +33,7 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.HttpServerErrorException;
+import org.springframework.web.client.HttpStatusCodeException;
 import org.springframework.web.client.ResourceAccessException;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -168,9 +169,8 @@ public class EurekaClientBoletoDB extends EurekaClientService {
 			throw e;
 		} catch (HttpServerErrorException.ServiceUnavailable e) {
 			throw new ServiceNotAvailableException(e.getMessage());
-		} catch(HttpServerErrorException e){
-			// Only 5xx responses reach the handler. A 4xx falls to the generic branch and becomes
-			// InternalErrorException.
+		} catch(HttpStatusCodeException e){
+			// Both 4xx and 5xx responses (other than 503) reach the handler.
 			handleHttpClientServerErrorException(e);
 		} catch (ResourceAccessException e) {
 			// A timeout becomes a bare SocketTimeoutException, which buscarBilhetes maps to
