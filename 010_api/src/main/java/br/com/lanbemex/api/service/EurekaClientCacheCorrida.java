@@ -181,7 +181,7 @@ public class EurekaClientCacheCorrida extends EurekaClientService {
 			// A message starting with "408" is treated as a timeout. Any other internal error
 			// keeps its text as a BusinessException.
 			String message = e.getMessage();
-			if (message.startsWith("408"))
+			if (message != null && message.startsWith("408"))
 				throw new ServiceTimeOutException(timeoutException);
 			else
 				throw new BusinessException(message);
@@ -325,7 +325,7 @@ public class EurekaClientCacheCorrida extends EurekaClientService {
 			} catch (Exception e) {
 
 				// A read timeout or refused connection ends the loop at once and is recorded. Any
-				// other failure is only logged and retried, and adds nothing to error.
+				// other failure is logged and retried, and is recorded when the last attempt fails.
 				if (e.getMessage().contains("Read timed out"))
 				{
 					retry = 3;
@@ -338,6 +338,8 @@ public class EurekaClientCacheCorrida extends EurekaClientService {
 				}
 				else {
 					log.error("[{}] Erro: {}",correlationId,e.getMessage(),e);
+					if (retry == 2)
+						error.add(urlService + " - " + e.getMessage());
 					if (e.getCause() != null)
 						log.error("[{}] Erro adicional: {}",correlationId,e.getCause().getMessage(),e);            	
 				}
