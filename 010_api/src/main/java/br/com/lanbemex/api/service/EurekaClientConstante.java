@@ -213,7 +213,7 @@ public class EurekaClientConstante extends EurekaClientService {
         	 
         	 // A non-200 reply yields an empty map, which ends here as null, just like a missing
         	 // constant.
-        	 if (!constante.containsKey("value")) {
+        	 if (constante == null || !constante.containsKey("value")) {
         		 return null;
         	 }
         	 
