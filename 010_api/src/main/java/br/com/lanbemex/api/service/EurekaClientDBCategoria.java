@@ -182,7 +182,7 @@ public class EurekaClientDBCategoria extends EurekaClientService {
 	        ResponseEntity<CategoriaDTO[]> result = restTemplate
 	        		.exchange(url.toString(), HttpMethod.POST, entity, CategoriaDTO[].class);
 	        
-	        if (!Objects.nonNull(result) || !(result.getStatusCodeValue() == 200)) {
+	        if (!Objects.nonNull(result) || !(result.getStatusCodeValue() == 200) || result.getBody() == null) {
 	            return Collections.emptyList();
 	        }        
 	        return Arrays.asList(result.getBody());
