@@ -55,6 +55,7 @@ public class EurekaClientDBCliente extends EurekaClientService {
 	private static final String serviceId = "api-db-cliente";
 	private static final String messageException = String.format("O serviço '%s' não está disponível no momento.", serviceId);
 	private static final String timeoutException = String.format("Tempo excedido na comunicação com o serviço '%s'", serviceId);
+	private static final String emptyResponseException = String.format("O serviço '%s' não retornou conteúdo.", serviceId);
 	
 	@Value("${dbcliente.url:http://dbcliente:8080/}")
 	private String serviceURL;
@@ -156,6 +157,9 @@ public class EurekaClientDBCliente extends EurekaClientService {
 		StringBuilder url = new StringBuilder(getURL());
 		url.append("cliente/consultarCliente/").append(clienteId);
 		String json = internalGetRequest(url.toString());
+		if (json == null || json.isEmpty()) {
+			throw new BusinessException(emptyResponseException);
+		}
 		// The body is parsed only here, after the call, so a malformed reply reaches
 		// consultarCliente as JsonProcessingException and ends as BusinessException.
 		return new ObjectMapper().readValue(json, Cliente.class);
@@ -169,6 +173,9 @@ public class EurekaClientDBCliente extends EurekaClientService {
 			.append("/")
 			.append(Objects.nonNull(boletoId) ? boletoId : "");
 		String json = internalGetRequest(url.toString());
+		if (json == null || json.isEmpty()) {
+			throw new BusinessException(emptyResponseException);
+		}
 		// The tickets are returned as an untyped tree.
 		return new ObjectMapper().readTree(json);
 	}
@@ -202,8 +209,8 @@ public class EurekaClientDBCliente extends EurekaClientService {
 	        ResponseEntity<String> result = restTemplate
 	        		.exchange(url, HttpMethod.GET, entity, String.class);
 	        
-		    // A non-200 reply yields null, not an exception. The internal callers pass that body
-		    // straight to Jackson.
+		    // A non-200 reply yields null, not an exception. The internal callers reject a null or
+		    // empty body before it reaches Jackson.
 		    if (result.getStatusCodeValue() != 200) {
 				return null;
 			}
