@@ -111,8 +111,8 @@ public class EurekaClientDBConnection extends EurekaClientService {
 			final String json) throws BusinessException, DiscoveryException, ServiceTimeOutException, UnableAcquireConnectionException {
 		CircuitBreaker circuitBreaker = circuitBreakerRegistry.circuitBreaker(serviceId);
 
-		Retry retry = retryRegistry
-				.retry(serviceId.concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()));
+		Retry retry = Retry.of(serviceId.concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()),
+				retryRegistry.getDefaultConfig());
 
 		retry.getEventPublisher()
 				.onRetry(event -> log.warn("[{}] Retrying list '{}' {} ({})", correlationId, event.getName(),
@@ -217,8 +217,8 @@ public class EurekaClientDBConnection extends EurekaClientService {
 			throws BusinessException, DiscoveryException, ServiceTimeOutException, NoResultDBConnectionException, UnableAcquireConnectionException {
 		CircuitBreaker circuitBreaker = circuitBreakerRegistry.circuitBreaker(serviceId);
 
-		Retry retry = retryRegistry
-				.retry(serviceId.concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()));
+		Retry retry = Retry.of(serviceId.concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()),
+				retryRegistry.getDefaultConfig());
 
 		retry.getEventPublisher()
 				.onRetry(event -> log.warn("[{}] Retrying unique '{}' {} ({})", correlationId, event.getName(),
@@ -315,6 +315,8 @@ public class EurekaClientDBConnection extends EurekaClientService {
 				throw new SocketTimeoutException();
 			}
 			throw new ServiceNotAvailableException(e.getMessage());
+		} catch (NoResultDBConnectionException e) {
+			throw e;
 		} catch (Exception e) {
 			if(e.getMessage() != null && e.getMessage().contains("javax.persistence.NoResultException")) {
 				throw new NoResultDBConnectionException(e.getMessage());
@@ -344,8 +346,8 @@ public class EurekaClientDBConnection extends EurekaClientService {
 			final String json) throws BusinessException, DiscoveryException, ServiceTimeOutException, UnableAcquireConnectionException {
 		CircuitBreaker circuitBreaker = circuitBreakerRegistry.circuitBreaker(serviceId);
 
-		Retry retry = retryRegistry
-				.retry(serviceId.concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()));
+		Retry retry = Retry.of(serviceId.concat(":").concat(correlationId).concat(":").concat(UUID.randomUUID().toString()),
+				retryRegistry.getDefaultConfig());
 
 		retry.getEventPublisher()
 				.onRetry(event -> log.warn("[{}] Retrying execute '{}' {} ({})", correlationId, event.getName(),
