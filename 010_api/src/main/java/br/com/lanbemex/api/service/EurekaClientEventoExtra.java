@@ -127,7 +127,7 @@ public class EurekaClientEventoExtra extends EurekaClientService {
         	String message = e.getMessage();
         	// Spring HTTP error messages begin with the status code, so a 408 from the service
         	// becomes a timeout. Other client errors become business errors.
-        	if (message.startsWith("408")) { // Tempo excedido
+        	if (message != null && message.startsWith("408")) { // Tempo excedido
         		throw new ServiceTimeOutException(timeoutException);
         	}else {
         		throw new BusinessException(message);
