@@ -34,6 +34,7 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.net.SocketTimeoutException;
 import java.time.LocalDateTime;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -336,15 +337,15 @@ public class EurekaClientGrupoContrato extends EurekaClientService {
   
       
   /**
-   * Gson returns null for a null array rather than an empty list, so callers get null when the
-   * remote call produced no body. The stops' LocalDateTime is read as ISO text.
+   * Gson returns null for a null array rather than an empty list, so an empty list is returned
+   * when the remote call produced no body. The stops' LocalDateTime is read as ISO text.
    */
   public List<TarifaGrupoContrato> criarTarifa(JsonArray listaExcecao) {
     Gson gson = new GsonBuilder().registerTypeAdapter(LocalDateTime.class,
         (JsonDeserializer<LocalDateTime>) (json, type, context) -> LocalDateTime.parse(json.getAsString())).create();
 		Type listType = new TypeToken<List<TarifaGrupoContrato>>() {}.getType();
 		List<TarifaGrupoContrato> tarifaExcecaoList = gson.fromJson(listaExcecao, listType);
-    return tarifaExcecaoList;
+    return tarifaExcecaoList != null ? tarifaExcecaoList : Collections.emptyList();
 	}
 	
 	
