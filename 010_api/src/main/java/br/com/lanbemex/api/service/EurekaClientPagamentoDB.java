@@ -205,7 +205,7 @@ public class EurekaClientPagamentoDB extends EurekaClientService{
 			throw e;
 		}catch(ServiceUnavailable e) {
 			throw new ServiceNotAvailableException(e.getMessage());
-		}catch(HttpServerErrorException e) {
+		}catch(HttpClientErrorException | HttpServerErrorException e) {
 			handleHttpClientServerErrorException(e);
 			return null;
 		}catch(ResourceAccessException e) {
@@ -909,7 +909,7 @@ public class EurekaClientPagamentoDB extends EurekaClientService{
 	private ResponseDtoDadosPagamentoEcomerce internalBuscarDadosPagamentoEcomerce(String criptografia, String authToken, String tenant, final String numOperacao) throws BusinessException, DiscoveryException, ServiceNotAvailableException, InternalErrorException, SocketTimeoutException, UnableAcquireConnectionException {
 		
 		ResponseDtoDadosPagamentoEcomerce responseDtoDadosPagamentoEcomerce = new ResponseDtoDadosPagamentoEcomerce();
-		log.info("[{}] REST CALL valores  - {}", responseDtoDadosPagamentoEcomerce.getValorPagoTotal());
+		log.info("[{}] REST CALL valores  - {}", correlationSession.getCorrelationId(), responseDtoDadosPagamentoEcomerce.getValorPagoTotal());
 		
 		try {
 			StringBuilder url = new StringBuilder(getURL());
