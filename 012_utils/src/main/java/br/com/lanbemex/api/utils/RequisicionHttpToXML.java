@@ -48,7 +48,7 @@ public class RequisicionHttpToXML {
 		// Cada parametro vem no formato "chave=valor"; sem valor, envia "null"
 		for (int i = 0; i < cantMisParametros; i++){
 			
-			miString = misParametros[i].split("=");
+			miString = misParametros[i].split("=", 2);
 		
 			if(miString.length > 1 && !miString[1].isEmpty()){
 				
@@ -146,6 +146,8 @@ public class RequisicionHttpToXML {
 		}catch(Exception e){
 			log.error(e.getMessage(), e);
 			throw e;
+		}finally {
+			post.releaseConnection();
 		}
 		
 	}
