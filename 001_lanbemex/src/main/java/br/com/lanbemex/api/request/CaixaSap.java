@@ -55,7 +55,7 @@ public class CaixaSap implements Serializable {
 		@ApiModelProperty(required = false, value = "CNPJ do cliente no SAP")
 		@JsonInclude(value = JsonInclude.Include.NON_NULL)
 		@JsonProperty("TSTCD1")
-		private Integer cnpj;
+		private String cnpj;
 		
 	}
 
