@@ -14,6 +14,7 @@ import io.vavr.CheckedFunction0;
 
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
@@ -35,6 +36,8 @@ import org.springframework.stereotype.Component;
 public class ConfigEmpresaL2Cache {
 
 	private Logger log = LoggerFactory.getLogger(getClass());
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 	
 	@Autowired
 	@Qualifier("cacheConfig")
@@ -58,7 +61,7 @@ public class ConfigEmpresaL2Cache {
 	@Autowired(required = false)
 	private Tracer tracer;
 	
-	@Value("${cache.login.expiration: 3}")
+	@Value("${cache.config.expiration:${cache.login.expiration: 3}}")
 	private Integer cacheExpiration;
 	
 	/**
@@ -170,7 +173,7 @@ public class ConfigEmpresaL2Cache {
 				cacheMemory.semaphore(chave).release();
 			}
 			
-		}, zipkin ? new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool()) : Executors.newCachedThreadPool());
+		}, zipkin ? new TraceableExecutorService(beanFactory, executor) : executor);
 	}
 	
 }
