@@ -12,6 +12,7 @@ import io.micrometer.core.instrument.Timer;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -34,6 +35,8 @@ public class Cache<T> {
 
 	private static final Logger log = LoggerFactory.getLogger(Cache.class);
 
+	private final ExecutorService executor = Executors.newCachedThreadPool();
+
 	@Autowired
 	private BeanFactory beanFactory;
 
@@ -52,13 +55,14 @@ public class Cache<T> {
 		cacheInfo.addInfo(CacheInfo.CacheInfoDescription.CachePrefix, prefix);
 		// A memory hit is returned even in Redis mode. checkCache is what evicts stale memory
 		// entries in that mode.
-		if (cacheHelper.memory().containsKey(key)) {
+		T cached = cacheHelper.memory().get(key);
+		if (cached != null) {
 			log.debug("[**][{}] Chave na memória '{}'", correlationId, key);
 			metrics.counterRecord(tenant, prefix, CacheState.Cached, CacheSource.L1, correlationId);
 			cacheInfo.addInfo(CacheInfo.CacheInfoDescription.CacheSource, "L1");
 			cacheInfo.addInfo(CacheInfo.CacheInfoDescription.CacheKey, key);
 			cacheInfo.addInfo(CacheInfo.CacheInfoDescription.CacheState, CacheState.Cached.name());
-			return cacheHelper.memory().get(key);
+			return cached;
 		} else if (cacheHelper.isRedisL2()) {
 			log.info("[{}] Busca no Redis (Chave: {})", correlationId, key);
 			cacheInfo.addInfo(CacheInfo.CacheInfoDescription.CacheSource, "L2");
@@ -104,7 +108,7 @@ public class Cache<T> {
 			}
 			return true;
 		}, cacheHelper.isZipkin()
-				? new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool()) : Executors.newCachedThreadPool());
+				? new TraceableExecutorService(beanFactory, executor) : executor);
 
 		return cacheHelper.inspect(correlationId, key);
 	}
