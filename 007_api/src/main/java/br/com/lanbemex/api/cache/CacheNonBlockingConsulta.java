@@ -49,11 +49,12 @@ public class CacheNonBlockingConsulta<T> {
 
         // When L2 is forced but Redis is not the L2 store, the callback runs on every call and its
         // result is cached nowhere.
+        T cached = forceyL2 ? null : cacheHelper.memory().get(key);
         if (forceyL2 && !cacheHelper.isRedisL2()) {
             log.error("[{}] Redis deve ser configurado para este serviço", correlationId);
             return callback.execute(correlationId, params);
         }
-        else if (!forceyL2 && cacheHelper.memory().containsKey(key)) {
+        else if (cached != null) {
             log.debug("[**][{}] Chave na memória '{}'", correlationId, key);
             metrics.counterRecord(tenant, prefix, CacheState.Cached, CacheSource.L1, correlationId);
 
@@ -61,7 +62,7 @@ public class CacheNonBlockingConsulta<T> {
             cacheInfo.addInfo(CacheInfoDescription.CacheKey, key);
             cacheInfo.addInfo(CacheInfoDescription.CacheState, CacheState.Cached.name());
 
-            return cacheHelper.memory().get(key);
+            return cached;
         }
         else if (!forceyL2 && !cacheHelper.isRedisL2()) {
             cacheInfo.addInfo(CacheInfoDescription.CacheSource, "L1");
