@@ -7,6 +7,7 @@ import br.com.lanbemex.api.response.Status;
 
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
@@ -20,6 +21,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 public abstract class AsyncService {
 
 	private Logger log = LoggerFactory.getLogger(this.getClass());
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 	
 	@Autowired
 	private Inventory inventory;
@@ -80,7 +83,7 @@ public abstract class AsyncService {
 
 			return response;
 			
-		}, Executors.newCachedThreadPool());
+		}, executor);
 
 		// Waits for the worker so that a failure can be stored under the token below.
 		Status s = result.join();
