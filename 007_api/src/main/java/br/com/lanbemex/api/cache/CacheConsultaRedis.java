@@ -23,6 +23,7 @@ import io.micrometer.core.instrument.Timer;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -44,6 +45,8 @@ import org.springframework.stereotype.Component;
 public class CacheConsultaRedis<T> {
 
 	private static final Logger log = LoggerFactory.getLogger(CacheConsultaRedis.class);
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 
 	@Autowired
 	private BeanFactory beanFactory;
@@ -252,7 +255,7 @@ public class CacheConsultaRedis<T> {
 				} while (!interrupt.get());
 				log.debug("[{}] Refresh interrupt", correlationId);
 				return true;
-			}, Executors.newCachedThreadPool());
+			}, executor);
 		}
 	}
 	
@@ -328,8 +331,8 @@ public class CacheConsultaRedis<T> {
 			}
 			return true;
 		}, cacheHelper.isZipkin() ? 
-				new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool())
-				: Executors.newCachedThreadPool());
+				new TraceableExecutorService(beanFactory, executor)
+				: executor);
 	}
 	
 	/**
@@ -375,8 +378,8 @@ public class CacheConsultaRedis<T> {
 				return e;
 			}
 		},  cacheHelper.isZipkin() ? 
-				new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool(), "check redis cache")
-				: Executors.newCachedThreadPool());
+				new TraceableExecutorService(beanFactory, executor, "check redis cache")
+				: executor);
 		long start_time = System.currentTimeMillis();
 		try {
 			// The wait is bounded by readTimeout. On timeout or interruption, interrupt stops the
@@ -393,6 +396,7 @@ public class CacheConsultaRedis<T> {
 				return (T) object;
 			}
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			log.debug("[{}] Erro: {}", correlationId, e.toString(), e);
 			interrupt.set(TRUE);
 			cacheInfo.addInfo(CacheInfoDescription.CacheExecuted, String.valueOf((System.currentTimeMillis() - start_time)));
