@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +34,8 @@ public class CacheHelper<T> {
 	// ---------------------------------------------------------------------------------------------
 
 	private static final Logger log = LoggerFactory.getLogger(CacheHelper.class);
+
+	private final ExecutorService executor = Executors.newCachedThreadPool();
 
 	// ---------------------------------------------------------------------------------------------
 
@@ -160,8 +163,8 @@ public class CacheHelper<T> {
 				return null;
 			}
 
-		}, (isZipkin() ? (Executor) new TraceableExecutorService(beanFactory, Executors.newCachedThreadPool(), "check cache")
-				: Executors.newCachedThreadPool()));
+		}, (isZipkin() ? (Executor) new TraceableExecutorService(beanFactory, executor, "check cache")
+				: executor));
 
 		// Timing starts after the task is submitted, so the recorded time covers only the wait.
 		final long start_time = System.currentTimeMillis();
@@ -192,6 +195,7 @@ public class CacheHelper<T> {
 			}
 		} catch (final InterruptedException e) {
 			// tempo limite excedido
+			Thread.currentThread().interrupt();
 
 			interrupt.set(Boolean.TRUE);
 
