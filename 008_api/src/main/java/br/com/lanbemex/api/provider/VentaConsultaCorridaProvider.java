@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -40,6 +41,8 @@ import org.springframework.stereotype.Service;
 public class VentaConsultaCorridaProvider
 {
     private Logger log = LoggerFactory.getLogger( this.getClass( ) );    
+
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     /**
      * Default sale type for the category search when the caller passes no tipoVentaId.
@@ -257,7 +260,7 @@ public class VentaConsultaCorridaProvider
             log.info( "* [{}] {} RESPONSE*Async 'consultarCorridasServidorVentaAsync'",correlationId, Thread.currentThread( ) .getName( ) );
 
             return corridas1;
-        }, Executors.newCachedThreadPool() );
+        }, executor );
 
         Corridas corridas = null;
         try {
