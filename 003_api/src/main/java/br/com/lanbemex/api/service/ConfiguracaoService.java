@@ -138,7 +138,7 @@ public class ConfiguracaoService {
 			// Outside a correlation context a random UUID is used, so the remote call always gets
 			// an id.
 			correlationId = UUID.randomUUID().toString();
-			log.info("[{}] Correlation temporário: {}", correlationId);
+			log.info("[--] Correlation temporário: {}", correlationId);
 		}
 		
 		return apiConfig.getControleEmpresaRemote(correlationId);
