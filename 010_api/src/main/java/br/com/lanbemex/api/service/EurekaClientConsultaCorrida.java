@@ -298,9 +298,8 @@ public class EurekaClientConsultaCorrida extends EurekaClientService {
 
 			ResponseEntity<Corrida[]> result = this.restTemplate.exchange(url.toString(), HttpMethod.POST, entity,
 					Corrida[].class);
-			if (Objects.nonNull(result) && result.getStatusCodeValue() == 200) {
-				// A 200 with a null body makes Arrays.asList throw NullPointerException, which is
-				// reported as InternalErrorException.
+			if (Objects.nonNull(result) && result.getStatusCodeValue() == 200 && result.getBody() != null) {
+				// A 200 with a null body falls through to the empty list below.
 				return Arrays.asList(result.getBody());
 			}
 		} catch (DiscoveryException e) {
