@@ -51,8 +51,7 @@ public enum TipoFormapago {
 	}
 	
 	/**
-	 * Covers only values 0 to 11. CARTEIRA_DIGITAL, SMART_CARD, LOGPAY, TPI, MOBIPIX, RIOCARD and
-	 * EMBARQUE_JA all return null, as do null and unknown values.
+	 * Covers every constant. Null and unknown values return null.
 	 */
 	public static TipoFormapago getTipoFormapagoByValor(Integer valor) {
 		
@@ -80,6 +79,20 @@ public enum TipoFormapago {
 			return CHEQUE;
 		}else if(DEPOSITO.getValor().equals(valor)) {
 			return DEPOSITO;
+		}else if(CARTEIRA_DIGITAL.getValor().equals(valor)) {
+			return CARTEIRA_DIGITAL;
+		}else if(SMART_CARD.getValor().equals(valor)) {
+			return SMART_CARD;
+		}else if(LOGPAY.getValor().equals(valor)) {
+			return LOGPAY;
+		}else if(TPI.getValor().equals(valor)) {
+			return TPI;
+		}else if(MOBIPIX.getValor().equals(valor)) {
+			return MOBIPIX;
+		}else if(RIOCARD.getValor().equals(valor)) {
+			return RIOCARD;
+		}else if(EMBARQUE_JA.getValor().equals(valor)) {
+			return EMBARQUE_JA;
 		} else {
 			return null;
 		}
