@@ -17,15 +17,19 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 /**
- * allocationSize 1 draws one SISTEMA_SEQ value per insert. Lombok equals and hashCode include
- * funcionSistemaList.
+ * allocationSize 1 draws one SISTEMA_SEQ value per insert. Lombok equals, hashCode and toString
+ * leave out funcionSistemaList, whose rows refer back to this entity.
  */
 @Entity
 @Table(name = "SISTEMA")
 @SequenceGenerator(name = "SISTEMA_SEQ", sequenceName = "SISTEMA_SEQ", allocationSize = 1)
 @Data
+@ToString(exclude = "funcionSistemaList")
+@EqualsAndHashCode(exclude = "funcionSistemaList")
 public class Sistema implements Serializable {
 
     private static final long serialVersionUID = 1L; 
