@@ -55,12 +55,14 @@ public class GenericDao<T extends Serializable> {
      */
     public void salvar(T entity) throws JPAException {
         EntityManager entityManager = manager.getEntityManagerFactory().createEntityManager();
-        entityManager.getTransaction().begin();
         try {
+            entityManager.getTransaction().begin();
             entityManager.persist(entity);
             entityManager.getTransaction().commit();
         } catch (Exception e) {
-            entityManager.getTransaction().rollback();
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
             throw new JPAException(e.getMessage());
         } finally {
             entityManager.close();
@@ -72,12 +74,14 @@ public class GenericDao<T extends Serializable> {
      */
     public void atualizar(T entity) throws JPAException {
         EntityManager entityManager = manager.getEntityManagerFactory().createEntityManager();
-        entityManager.getTransaction().begin();
         try {
+            entityManager.getTransaction().begin();
             entityManager.merge(entity);
             entityManager.getTransaction().commit();
         } catch (Exception e) {
-            entityManager.getTransaction().rollback();
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
             throw new JPAException(e.getMessage());
         } finally {
             entityManager.close();
@@ -88,13 +92,15 @@ public class GenericDao<T extends Serializable> {
         // Loaded through the injected manager, not the one that removes it.
         T t = buscar(clazz, id);
         EntityManager entityManager = manager.getEntityManagerFactory().createEntityManager();
-        entityManager.getTransaction().begin();
         try {
+            entityManager.getTransaction().begin();
             // the entity was loaded by another EntityManager, so attach it before removing
             entityManager.remove(entityManager.merge(t));
             entityManager.getTransaction().commit();
         } catch (Exception e) {
-            entityManager.getTransaction().rollback();
+            if (entityManager.getTransaction().isActive()) {
+                entityManager.getTransaction().rollback();
+            }
             throw new JPAException(e.getMessage());
         } finally {
             entityManager.close();
