@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Optional;
 
 import javax.persistence.Basic;
 import javax.persistence.CascadeType;
@@ -412,7 +413,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 		List<GP_PricingOcupaAntecipa> poaList = new ArrayList<GP_PricingOcupaAntecipa>(); 
 		// The backing list is iterated without a null check, so it must be loaded or set before
 		// this is called. Every element must also have a non-null activo.
-		for (GP_PricingOcupaAntecipa poa: pricingOcupaAntecipaList ) {
+		for (GP_PricingOcupaAntecipa poa: Optional.ofNullable(pricingOcupaAntecipaList).orElse(new ArrayList<GP_PricingOcupaAntecipa>()) ) {
 			if (poa.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				poaList.add(poa);
 			}
@@ -437,7 +438,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 	 */
 	public List<GP_PricingAsiento> getPricingAsientoList() {
 		List<GP_PricingAsiento> paList = new ArrayList<GP_PricingAsiento>(); 
-		for (GP_PricingAsiento pa: pricingAsientoList ) {
+		for (GP_PricingAsiento pa: Optional.ofNullable(pricingAsientoList).orElse(new ArrayList<GP_PricingAsiento>()) ) {
 			if (pa.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				paList.add(pa);
 			}
@@ -452,7 +453,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 
 	public List<GP_PricingMercado> getPricingMercadoList() {
 		List<GP_PricingMercado> pmList = new ArrayList<GP_PricingMercado>(); 
-		for (GP_PricingMercado pm: pricingMercadoList ) {
+		for (GP_PricingMercado pm: Optional.ofNullable(pricingMercadoList).orElse(new ArrayList<GP_PricingMercado>()) ) {
 			if (pm.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				pmList.add(pm);
 			}
@@ -467,7 +468,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 
 	public List<GP_PricingMarca> getPricingMarcaList() {
 		List<GP_PricingMarca> pmList = new ArrayList<GP_PricingMarca>(); 
-		for (GP_PricingMarca pm: pricingMarcaList ) {
+		for (GP_PricingMarca pm: Optional.ofNullable(pricingMarcaList).orElse(new ArrayList<GP_PricingMarca>()) ) {
 			if (pm.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				pmList.add(pm);
 			}
@@ -495,7 +496,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 	 */
 	public List<GP_PricingRuta> getPricingRutaList() {
 		List<GP_PricingRuta> prList = new ArrayList<GP_PricingRuta>(); 
-		for (GP_PricingRuta pr: pricingRutaList ) {
+		for (GP_PricingRuta pr: Optional.ofNullable(pricingRutaList).orElse(new ArrayList<GP_PricingRuta>()) ) {
 			if (pr.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				prList.add(pr);
 			}
@@ -510,7 +511,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 
 	public List<GP_PricingDia> getPricingDiaList() {
 		List<GP_PricingDia> pdList = new ArrayList<GP_PricingDia>(); 
-		for (GP_PricingDia pd: pricingDiaList ) {
+		for (GP_PricingDia pd: Optional.ofNullable(pricingDiaList).orElse(new ArrayList<GP_PricingDia>()) ) {
 			if (pd.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				pdList.add(pd);
 			}
@@ -525,7 +526,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 
 	public List<GP_PricingImporte> getPricingImporteList() {
 		List<GP_PricingImporte> piList = new ArrayList<GP_PricingImporte>(); 
-		for (GP_PricingImporte pi: pricingImporteList ) {
+		for (GP_PricingImporte pi: Optional.ofNullable(pricingImporteList).orElse(new ArrayList<GP_PricingImporte>()) ) {
 			if (pi.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				piList.add(pi);
 			}
@@ -540,7 +541,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 
 	public List<GP_PricingTipoPtoVta> getPricingTipoptovtaList() {
 		List<GP_PricingTipoPtoVta> ptList = new ArrayList<GP_PricingTipoPtoVta>(); 
-		for (GP_PricingTipoPtoVta pt: pricingTipoptovtaList ) {
+		for (GP_PricingTipoPtoVta pt: Optional.ofNullable(pricingTipoptovtaList).orElse(new ArrayList<GP_PricingTipoPtoVta>()) ) {
 			if (pt.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				ptList.add(pt);
 			}
@@ -556,7 +557,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 	
 	public List<GP_PricingCategoria> getPricingCategoriaList() {
 		List<GP_PricingCategoria> pcList = new ArrayList<GP_PricingCategoria>(); 
-		for (GP_PricingCategoria pc: pricingCategoriaList ) {
+		for (GP_PricingCategoria pc: Optional.ofNullable(pricingCategoriaList).orElse(new ArrayList<GP_PricingCategoria>()) ) {
 			if (pc.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				pcList.add(pc);
 			}
@@ -602,7 +603,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 	
 	public List<GP_PricingClase> getPricingClaseList() {
 		List<GP_PricingClase> pcList = new ArrayList<GP_PricingClase>(); 
-		for (GP_PricingClase pc: pricingClaseList ) {
+		for (GP_PricingClase pc: Optional.ofNullable(pricingClaseList).orElse(new ArrayList<GP_PricingClase>()) ) {
 			if (pc.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				pcList.add(pc);
 			}
@@ -641,7 +642,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 	
 	public List<GP_PricingPuntoVenta> getPricingPuntoventaList() {
 		List<GP_PricingPuntoVenta> ppList = new ArrayList<GP_PricingPuntoVenta>(); 
-		for (GP_PricingPuntoVenta pp: pricingPuntoventaList ) {
+		for (GP_PricingPuntoVenta pp: Optional.ofNullable(pricingPuntoventaList).orElse(new ArrayList<GP_PricingPuntoVenta>()) ) {
 			if (pp.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				ppList.add(pp);
 			}
@@ -656,7 +657,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 
 	public List<GP_PricingTipoServicio> getPricingTipoServicioList() {
 		List<GP_PricingTipoServicio> ppList = new ArrayList<GP_PricingTipoServicio>(); 
-		for (GP_PricingTipoServicio pp: pricingTipoServicioList ) {
+		for (GP_PricingTipoServicio pp: Optional.ofNullable(pricingTipoServicioList).orElse(new ArrayList<GP_PricingTipoServicio>()) ) {
 			if (pp.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				ppList.add(pp);
 			}
@@ -677,7 +678,7 @@ public class GP_Pricing implements Serializable, Cloneable{
 	 */
 	public List<GP_PricingFormapago> getPricingFormapagoList() {
 		List<GP_PricingFormapago> pfpList = new ArrayList<GP_PricingFormapago>(); 
-		for (GP_PricingFormapago pfp: pricingFormapagoList ) {
+		for (GP_PricingFormapago pfp: Optional.ofNullable(pricingFormapagoList).orElse(new ArrayList<GP_PricingFormapago>()) ) {
 			if (pfp.getActivo().intValue()!=EXCLUIDO.intValue()) {
 				pfpList.add(pfp);
 			}
