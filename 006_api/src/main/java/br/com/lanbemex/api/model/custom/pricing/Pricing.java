@@ -295,12 +295,12 @@ public class Pricing implements Serializable {
 	 * Returns a new list rather than the mapped collection, so adding to or removing from the
 	 * result changes nothing that is saved; use the setter instead. Children whose activo is null
 	 * or EXCLUIDO are dropped. For example, children with activo 1, 2, 0 and null yield only the
-	 * first two. The mapped list must be non-null here, since iterating a null list throws
-	 * NullPointerException. The other child-list getters follow the same rule.
+	 * first two. A null mapped list gives an empty list. The other child-list getters follow the
+	 * same rule.
 	 */
 	public List<PricingOcupaAntecipa> getPricingOcupaAntecipaList() {
 		List<PricingOcupaAntecipa> poaList = new ArrayList<>();
-		for (PricingOcupaAntecipa poa : pricingOcupaAntecipaList) {
+		for (PricingOcupaAntecipa poa : Optional.ofNullable(pricingOcupaAntecipaList).orElse(new ArrayList<PricingOcupaAntecipa>())) {
 			// intValue() compares the numbers. Comparing the Integer objects with != would test
 			// object identity.
 			if (Optional.ofNullable(poa.getActivo()).isPresent() && poa.getActivo().intValue() != EXCLUIDO.intValue()) {
@@ -316,7 +316,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingAsiento> getPricingAsientoList() {
 		List<PricingAsiento> paList = new ArrayList<>();
-		for (PricingAsiento pa : pricingAsientoList) {
+		for (PricingAsiento pa : Optional.ofNullable(pricingAsientoList).orElse(new ArrayList<PricingAsiento>())) {
 			if (Optional.ofNullable(pa.getActivo()).isPresent() && pa.getActivo().intValue() != EXCLUIDO.intValue()) {
 				paList.add(pa);
 			}
@@ -330,7 +330,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingMercado> getPricingMercadoList() {
 		List<PricingMercado> pmList = new ArrayList<>();
-		for (PricingMercado pm : pricingMercadoList) {
+		for (PricingMercado pm : Optional.ofNullable(pricingMercadoList).orElse(new ArrayList<PricingMercado>())) {
 			if (Optional.ofNullable(pm.getActivo()).isPresent() && pm.getActivo().intValue() != EXCLUIDO.intValue()) {
 				pmList.add(pm);
 			}
@@ -344,7 +344,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingMarca> getPricingMarcaList() {
 		List<PricingMarca> pmList = new ArrayList<>();
-		for (PricingMarca pm : pricingMarcaList) {
+		for (PricingMarca pm : Optional.ofNullable(pricingMarcaList).orElse(new ArrayList<PricingMarca>())) {
 			if (Optional.ofNullable(pm.getActivo()).isPresent() && pm.getActivo().intValue() != EXCLUIDO.intValue()) {
 				pmList.add(pm);
 			}
@@ -366,7 +366,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingConexao> getPricingConexaoList() {
 		List<PricingConexao> prList = new ArrayList<>();
-		for (PricingConexao pr : pricingConexaoList) {
+		for (PricingConexao pr : Optional.ofNullable(pricingConexaoList).orElse(new ArrayList<PricingConexao>())) {
 			if (Optional.ofNullable(pr.getActivo()).isPresent() && pr.getActivo().intValue() != EXCLUIDO.intValue()) {
 				prList.add(pr);
 			}
@@ -380,7 +380,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingDia> getPricingDiaList() {
 		List<PricingDia> pdList = new ArrayList<>();
-		for (PricingDia pd : pricingDiaList) {
+		for (PricingDia pd : Optional.ofNullable(pricingDiaList).orElse(new ArrayList<PricingDia>())) {
 			if (Optional.ofNullable(pd.getActivo()).isPresent() && pd.getActivo().intValue() != EXCLUIDO.intValue()) {
 				pdList.add(pd);
 			}
@@ -394,7 +394,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingImporte> getPricingImporteList() {
 		List<PricingImporte> piList = new ArrayList<>();
-		for (PricingImporte pi : pricingImporteList) {
+		for (PricingImporte pi : Optional.ofNullable(pricingImporteList).orElse(new ArrayList<PricingImporte>())) {
 			if (Optional.ofNullable(pi.getActivo()).isPresent() && pi.getActivo().intValue() != EXCLUIDO.intValue()) {
 				piList.add(pi);
 			}
@@ -408,7 +408,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingTipoPtoVta> getPricingTipoptovtaList() {
 		List<PricingTipoPtoVta> ptList = new ArrayList<>();
-		for (PricingTipoPtoVta pt : pricingTipoptovtaList) {
+		for (PricingTipoPtoVta pt : Optional.ofNullable(pricingTipoptovtaList).orElse(new ArrayList<PricingTipoPtoVta>())) {
 			if (Optional.ofNullable(pt.getActivo()).isPresent() && pt.getActivo().intValue() != EXCLUIDO.intValue()) {
 				ptList.add(pt);
 			}
@@ -422,7 +422,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingCategoria> getPricingCategoriaList() {
 		List<PricingCategoria> pcList = new ArrayList<>();
-		for (PricingCategoria pc : pricingCategoriaList) {
+		for (PricingCategoria pc : Optional.ofNullable(pricingCategoriaList).orElse(new ArrayList<PricingCategoria>())) {
 			if (Optional.ofNullable(pc.getActivo()).isPresent() && pc.getActivo().intValue() != EXCLUIDO.intValue()) {
 				pcList.add(pc);
 			}
@@ -456,7 +456,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingClase> getPricingClaseList() {
 		List<PricingClase> pcList = new ArrayList<>();
-		for (PricingClase pc : pricingClaseList) {
+		for (PricingClase pc : Optional.ofNullable(pricingClaseList).orElse(new ArrayList<PricingClase>())) {
 			if (Optional.ofNullable(pc.getActivo()).isPresent() && pc.getActivo().intValue() != EXCLUIDO.intValue()) {
 				pcList.add(pc);
 			}
@@ -486,7 +486,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingPuntoVenta> getPricingPuntoventaList() {
 		List<PricingPuntoVenta> ppList = new ArrayList<>();
-		for (PricingPuntoVenta pp : pricingPuntoventaList) {
+		for (PricingPuntoVenta pp : Optional.ofNullable(pricingPuntoventaList).orElse(new ArrayList<PricingPuntoVenta>())) {
 			if (Optional.ofNullable(pp.getActivo()).isPresent() && pp.getActivo().intValue() != EXCLUIDO.intValue()) {
 				ppList.add(pp);
 			}
@@ -500,7 +500,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingTipoServicio> getPricingTipoServicioList() {
 		List<PricingTipoServicio> ppList = new ArrayList<>();
-		for (PricingTipoServicio pp : pricingTipoServicioList) {
+		for (PricingTipoServicio pp : Optional.ofNullable(pricingTipoServicioList).orElse(new ArrayList<PricingTipoServicio>())) {
 			if (Optional.ofNullable(pp.getActivo()).isPresent() && pp.getActivo().intValue() != EXCLUIDO.intValue()) {
 				ppList.add(pp);
 			}
@@ -514,7 +514,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingFormapago> getPricingFormapagoList() {
 		List<PricingFormapago> pfpList = new ArrayList<>();
-		for (PricingFormapago pfp : pricingFormapagoList) {
+		for (PricingFormapago pfp : Optional.ofNullable(pricingFormapagoList).orElse(new ArrayList<PricingFormapago>())) {
 			if (Optional.ofNullable(pfp.getActivo()).isPresent() && pfp.getActivo().intValue() != EXCLUIDO.intValue()) {
 				pfpList.add(pfp);
 			}
@@ -560,7 +560,7 @@ public class Pricing implements Serializable {
 
 	public List<PricingRuta> getPricingRutaList() {
 		List<PricingRuta> prList = new ArrayList<>();
-		for (PricingRuta pr : pricingRutaList) {
+		for (PricingRuta pr : Optional.ofNullable(pricingRutaList).orElse(new ArrayList<PricingRuta>())) {
 			if (Optional.ofNullable(pr.getActivo()).isPresent() && pr.getActivo().intValue() != EXCLUIDO.intValue()) {
 				prList.add(pr);
 			}
