@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Optional;
 
 import javax.persistence.Basic;
 import javax.persistence.CascadeType;
@@ -341,12 +342,12 @@ public class GP_Pricing implements Serializable, Cloneable {
 
     /**
      * Returns a new list of the children whose activo is not EXCLUIDO. Changes to the returned
-     * list never reach the mapped collection. The backing list must be set, and every child must
-     * have a non-null activo, or the loop throws NullPointerException.
+     * list never reach the mapped collection. An unset backing list gives an empty list; every
+     * child must have a non-null activo, or the loop throws NullPointerException.
      */
     public List<GP_PricingOcupaAntecipa> getPricingOcupaAntecipaList() {
         List<GP_PricingOcupaAntecipa> poaList = new ArrayList<>();
-        for (GP_PricingOcupaAntecipa poa : pricingOcupaAntecipaList) {
+        for (GP_PricingOcupaAntecipa poa : Optional.ofNullable(pricingOcupaAntecipaList).orElse(new ArrayList<GP_PricingOcupaAntecipa>())) {
             if (poa.getActivo().intValue() != EXCLUIDO.intValue()) {
                 poaList.add(poa);
             }
@@ -368,7 +369,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingAsiento> getPricingAsientoList() {
         List<GP_PricingAsiento> paList = new ArrayList<>();
-        for (GP_PricingAsiento pa : pricingAsientoList) {
+        for (GP_PricingAsiento pa : Optional.ofNullable(pricingAsientoList).orElse(new ArrayList<GP_PricingAsiento>())) {
             if (pa.getActivo().intValue() != EXCLUIDO.intValue()) {
                 paList.add(pa);
             }
@@ -385,7 +386,7 @@ public class GP_Pricing implements Serializable, Cloneable {
       */
      public List<GP_PricingMercado> getPricingMercadoList() {
         List<GP_PricingMercado> pmList = new ArrayList<>();
-        for (GP_PricingMercado pm : pricingMercadoList) {
+        for (GP_PricingMercado pm : Optional.ofNullable(pricingMercadoList).orElse(new ArrayList<GP_PricingMercado>())) {
             if (pm.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pmList.add(pm);
             }
@@ -402,7 +403,7 @@ public class GP_Pricing implements Serializable, Cloneable {
       */
      public List<GP_PricingMarca> getPricingMarcaList() {
         List<GP_PricingMarca> pmList = new ArrayList<>();
-        for (GP_PricingMarca pm : pricingMarcaList) {
+        for (GP_PricingMarca pm : Optional.ofNullable(pricingMarcaList).orElse(new ArrayList<GP_PricingMarca>())) {
             if (pm.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pmList.add(pm);
             }
@@ -428,7 +429,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingRuta> getPricingRutaList() {
         List<GP_PricingRuta> prList = new ArrayList<>();
-        for (GP_PricingRuta pr : pricingRutaList) {
+        for (GP_PricingRuta pr : Optional.ofNullable(pricingRutaList).orElse(new ArrayList<GP_PricingRuta>())) {
             if (pr.getActivo().intValue() != EXCLUIDO.intValue()) {
                 prList.add(pr);
             }
@@ -446,7 +447,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingDia> getPricingDiaList() {
          List<GP_PricingDia> pdList = new ArrayList<>();
-        for (GP_PricingDia pd : pricingDiaList) {
+        for (GP_PricingDia pd : Optional.ofNullable(pricingDiaList).orElse(new ArrayList<GP_PricingDia>())) {
             if (pd.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pdList.add(pd);
             }
@@ -463,7 +464,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingImporte> getPricingImporteList() {
          List<GP_PricingImporte> piList = new ArrayList<>();
-        for (GP_PricingImporte pi : pricingImporteList) {
+        for (GP_PricingImporte pi : Optional.ofNullable(pricingImporteList).orElse(new ArrayList<GP_PricingImporte>())) {
             if (pi.getActivo().intValue() != EXCLUIDO.intValue()) {
                 piList.add(pi);
             }
@@ -481,7 +482,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingTipoPtoVta> getPricingTipoptovtaList() {
         List<GP_PricingTipoPtoVta> ptList = new ArrayList<>();
-        for (GP_PricingTipoPtoVta pt : pricingTipoptovtaList) {
+        for (GP_PricingTipoPtoVta pt : Optional.ofNullable(pricingTipoptovtaList).orElse(new ArrayList<GP_PricingTipoPtoVta>())) {
             if (pt.getActivo().intValue() != EXCLUIDO.intValue()) {
                 ptList.add(pt);
             }
@@ -498,7 +499,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingCategoria> getPricingCategoriaList() {
          List<GP_PricingCategoria> pcList = new ArrayList<>();      
-        for (GP_PricingCategoria pc : pricingCategoriaList) {
+        for (GP_PricingCategoria pc : Optional.ofNullable(pricingCategoriaList).orElse(new ArrayList<GP_PricingCategoria>())) {
             if (pc.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pcList.add(pc);
             }
@@ -555,7 +556,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingClase> getPricingClaseList() {
          List<GP_PricingClase> pcList = new ArrayList<>();      
-        for (GP_PricingClase pc : pricingClaseList) {
+        for (GP_PricingClase pc : Optional.ofNullable(pricingClaseList).orElse(new ArrayList<GP_PricingClase>())) {
             if (pc.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pcList.add(pc);
             }
@@ -593,7 +594,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingPuntoVenta> getPricingPuntoventaList() {
         List<GP_PricingPuntoVenta> ppList = new ArrayList<>();
-        for (GP_PricingPuntoVenta pp : pricingPuntoventaList) {
+        for (GP_PricingPuntoVenta pp : Optional.ofNullable(pricingPuntoventaList).orElse(new ArrayList<GP_PricingPuntoVenta>())) {
             if (pp.getActivo().intValue() != EXCLUIDO.intValue()) {
                 ppList.add(pp);
             }
@@ -610,7 +611,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingTipoServicio> getPricingTipoServicioList() {        
          List<GP_PricingTipoServicio> ppList = new ArrayList<>();
-        for (GP_PricingTipoServicio pp : pricingTipoServicioList) {
+        for (GP_PricingTipoServicio pp : Optional.ofNullable(pricingTipoServicioList).orElse(new ArrayList<GP_PricingTipoServicio>())) {
             if (pp.getActivo().intValue() != EXCLUIDO.intValue()) {
                 ppList.add(pp);
             }
@@ -627,7 +628,7 @@ public class GP_Pricing implements Serializable, Cloneable {
      */
     public List<GP_PricingFormapago> getPricingFormapagoList() {
         List<GP_PricingFormapago> pfpList = new ArrayList<>();
-        for (GP_PricingFormapago pfp : pricingFormapagoList) {
+        for (GP_PricingFormapago pfp : Optional.ofNullable(pricingFormapagoList).orElse(new ArrayList<GP_PricingFormapago>())) {
             if (pfp.getActivo().intValue() != EXCLUIDO.intValue()) {
                 pfpList.add(pfp);
             }
