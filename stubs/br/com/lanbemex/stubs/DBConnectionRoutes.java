@@ -164,7 +164,7 @@ public class DBConnectionRoutes {
 		}
 		if (p.isNumber()) {
 			BigDecimal n = p.getAsBigDecimal();
-			return n.stripTrailingZeros().scale() <= 0 ? (Object) n.longValueExact() : n;
+			return n.stripTrailingZeros().scale() <= 0 ? n.longValueExact() : n;
 		}
 		return p.getAsString();
 	}

@@ -170,7 +170,7 @@ public class EventoExtraProvider {
 		// Card fields are appended after all event fields. A null tarjeta adds nothing.
 		paramsList.addAll(buildTarjeta(tarjeta));
 
-		String[] paramsConsulta = (String[]) paramsList.toArray(new String[0]);
+		String[] paramsConsulta = paramsList.toArray(new String[0]);
 
 		// Logs the full parameter list, card fields included, before the request is sent.
 		logUtil.logString(String.format("REQUEST 'insertarEventoExtra -> %s'", urlExtra + miAction),

@@ -8,7 +8,6 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
@@ -163,7 +162,7 @@ public class CacheHelper<T> {
 				return null;
 			}
 
-		}, (isZipkin() ? (Executor) new TraceableExecutorService(beanFactory, executor, "check cache")
+		}, (isZipkin() ? new TraceableExecutorService(beanFactory, executor, "check cache")
 				: executor));
 
 		// Timing starts after the task is submitted, so the recorded time covers only the wait.

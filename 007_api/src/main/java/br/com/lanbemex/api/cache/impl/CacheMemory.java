@@ -8,7 +8,6 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
@@ -145,7 +144,7 @@ public class CacheMemory<T> {
                 }
             }
 
-        }, isZipkin() ? (Executor) new TraceableExecutorService(beanFactory, pool, "check cache")
+        }, isZipkin() ? new TraceableExecutorService(beanFactory, pool, "check cache")
                 : pool);
 
         pool.shutdown();
