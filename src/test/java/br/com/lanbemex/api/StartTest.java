@@ -12,7 +12,7 @@ import org.springframework.http.ResponseEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** The program starts and answers its first routes (issue: build, start class). */
+/** The program starts and answers its first routes. */
 class StartTest extends ProgramTest {
 
 	@Test

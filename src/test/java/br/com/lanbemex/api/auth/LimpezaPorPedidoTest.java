@@ -13,7 +13,7 @@ import br.com.lanbemex.api.ProgramTest;
 import br.com.lanbemex.api.query.forward.core.ThreadLocalForwardQuery;
 
 /**
- * Issue 3 job 4: after each request the program's interceptors release the login failure message
+ * After each request the program's interceptors release the login failure message
  * and the forwarded queries' replica flag of the request's thread (MockMvc runs the request on the
  * test's own thread, through the program's registered interceptors).
  */

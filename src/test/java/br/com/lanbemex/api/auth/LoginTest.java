@@ -27,7 +27,7 @@ import br.com.lanbemex.api.service.EurekaClientDBAcesso;
 import br.com.lanbemex.api.session.UsuarioSession;
 import br.com.lanbemex.api.utils.CryptUtil;
 
-/** Issue 3: user login through the access service, internal calls, failure answers. */
+/** User login through the access service, internal calls, failure answers. */
 class LoginTest extends ProgramTest {
 
 	@LocalServerPort

@@ -32,7 +32,7 @@ import org.springframework.amqp.rabbit.listener.api.ChannelAwareMessageListener;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 
-/** Issue 12, the started program against a running rabbitmq-server (localhost:5672). */
+/** The started program against a running rabbitmq-server (localhost:5672). */
 class RabbitMQTest extends ProgramTest {
 
 	private static final String FILA = "teste_broker";

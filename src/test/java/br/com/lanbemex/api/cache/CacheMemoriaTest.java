@@ -18,7 +18,7 @@ import br.com.lanbemex.api.ProgramTest;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** Issue 8, the started program without profile "redis": the cache lives in the process memory. */
+/** The started program without profile "redis": the cache lives in the process memory. */
 class CacheMemoriaTest extends ProgramTest {
 
 	@Autowired

@@ -26,7 +26,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.test.context.ActiveProfiles;
 
 /**
- * Issue 8, the started program with profile "redis" (redis-server on localhost:6379). The
+ * The started program with profile "redis" (redis-server on localhost:6379). The
  * program's cache beans in a second context on the same Redis play a second instance.
  */
 @ActiveProfiles("redis")

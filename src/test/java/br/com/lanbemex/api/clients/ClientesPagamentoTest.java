@@ -31,7 +31,7 @@ import br.com.lanbemex.api.service.*;
 import io.github.resilience4j.circuitbreaker.CircuitBreakerRegistry;
 
 /**
- * Issue 11: the clients of payment, catalogue, pricing, report and benefit services against the
+ * The clients of payment, catalogue, pricing, report and benefit services against the
  * other-services stand-in; a service out of reach and a slow one.
  */
 class ClientesPagamentoTest extends ClientesTest {

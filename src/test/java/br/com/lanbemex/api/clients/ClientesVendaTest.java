@@ -29,7 +29,7 @@ import br.com.lanbemex.api.service.*;
 import br.com.lanbemex.api.session.UsuarioSession;
 import br.com.lanbemex.api.utils.CryptUtil;
 
-/** Issue 11: the clients of the sales-side services against the other-services stand-in. */
+/** The clients of the sales-side services against the other-services stand-in. */
 class ClientesVendaTest extends ClientesTest {
 
 	@Autowired CryptUtil cryptUtil;

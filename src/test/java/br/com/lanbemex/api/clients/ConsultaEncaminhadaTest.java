@@ -17,7 +17,7 @@ import br.com.lanbemex.api.query.QueryAPI;
 import br.com.lanbemex.api.query.forward.ForwardAPIType;
 
 /**
- * Issue 11 job 21: native SQL of the program's QueryAPI in forward mode goes through
+ * Native SQL of the program's QueryAPI in forward mode goes through
  * EurekaClientDBConnection to api-db-connection and runs on the company's database.
  */
 class ConsultaEncaminhadaTest extends ClientesTest {

@@ -20,7 +20,7 @@ import br.com.lanbemex.api.service.ConfiguracaoService;
 import br.com.lanbemex.api.utils.CryptUtil;
 
 /**
- * Issue 4: company configuration from api-config (CONFIG.LOCAL=false) and settings from the config
+ * Company configuration from api-config (CONFIG.LOCAL=false) and settings from the config
  * server (profile config), both on the stand-in.
  */
 @ActiveProfiles("config")

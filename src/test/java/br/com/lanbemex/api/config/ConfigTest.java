@@ -37,7 +37,7 @@ import br.com.lanbemex.api.threadlocal.core.ThreadLocalConfig;
 import br.com.lanbemex.api.threadlocal.interceptors.ConfigTenantInterceptor;
 import br.com.lanbemex.api.utils.CryptUtil;
 
-/** Issue 4: company configuration from the local store config/api.properties (CONFIG.LOCAL=true). */
+/** Company configuration from the local store config/api.properties (CONFIG.LOCAL=true). */
 class ConfigTest extends ProgramTest {
 
 	static final String VENTA = "http://localhost:8081/VentaBoletosServidor/";

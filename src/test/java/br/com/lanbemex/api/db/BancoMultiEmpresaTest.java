@@ -45,7 +45,7 @@ import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Timer;
 
 /**
- * The jobs of the multi-company database (issue 5) in the started program, on the companies "1" and
+ * The multi-company database in the started program, on the companies "1" and
  * "2" of config/api.properties (each its own H2 database in Oracle mode).
  */
 class BancoMultiEmpresaTest extends ProgramTest {

@@ -21,7 +21,7 @@ import br.com.lanbemex.api.multitenancy.routing.TenantAwareRoutingSource;
 import br.com.lanbemex.api.multitenancy.web.interceptors.TenantNameInterceptor;
 
 /**
- * Issue 6: the program's GenericDao saves, reads, updates and deletes entities of its unit in the
+ * The program's GenericDao saves, reads, updates and deletes entities of its unit in the
  * database of the company named by x-tenant-id, whose tables come from its migrations (db/migration).
  */
 class GenericDaoTest extends ProgramTest {

@@ -41,7 +41,7 @@ import br.com.lanbemex.api.utils.ClienteRequisicionHttp;
 import br.com.lanbemex.api.utils.xtream.XStreamSCO;
 
 /**
- * Issue 9: the providers of the legacy sales server, in the running program, against the
+ * The providers of the legacy sales server, in the running program, against the
  * stand-in of stubs/ (data: stubs/data/venta-servidor.json), for company 1 (x-tenant-id).
  */
 class ServidorVendaTest extends RequisicaoEmpresa1Test {

@@ -35,7 +35,7 @@ import br.com.lanbemex.api.validation.TransferenciaTrocaValidations;
 import br.com.lanbemex.api.validation.TransferenciaTrocaValidations.TipoOperacao;
 
 /**
- * Issue 10: the sale providers of the legacy sales server, in the running program, against the
+ * The sale providers of the legacy sales server, in the running program, against the
  * stand-in of stubs/ (VentaServidorVendaAcoes, data stubs/data/venta-servidor-vendas.json), for
  * company 1 (x-tenant-id). Each test sells on its own trip dates, away from ServidorVendaTest's.
  */

@@ -12,7 +12,7 @@ import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandl
 
 import br.com.lanbemex.api.ProgramTest;
 
-/** Issue 7: without the profiles ratelimiter and redis, nothing is limited and no Redis is used. */
+/** Without the profiles ratelimiter and redis, nothing is limited and no Redis is used. */
 class RateLimiterDesligadoTest extends ProgramTest {
 
 	@Autowired

@@ -26,7 +26,7 @@ import io.micrometer.core.instrument.MeterRegistry;
 import br.com.lanbemex.api.ProgramTest;
 
 /**
- * Issue 7: rate limit per company on Redis (profile ratelimiter, with the cache's profile redis on
+ * Rate limit per company on Redis (profile ratelimiter, with the cache's profile redis on
  * too), limits from api-config on the stand-in (company 1: 5 a minute, company 2: inactive).
  */
 @ActiveProfiles({ "ratelimiter", "redis" })

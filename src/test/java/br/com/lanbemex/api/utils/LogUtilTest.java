@@ -7,7 +7,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 import br.com.lanbemex.api.ProgramTest;
 
-/** Issue 16: with the program's own aes.gcm.key, LogUtil's encrypted payloads read back through valueLog. */
+/** With the program's own aes.gcm.key, LogUtil's encrypted payloads read back through valueLog. */
 class LogUtilTest extends ProgramTest {
 
 	@Autowired
