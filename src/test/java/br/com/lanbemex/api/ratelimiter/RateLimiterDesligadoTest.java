@@ -7,6 +7,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.context.ApplicationContext;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.http.HttpStatus;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
 
@@ -28,6 +29,6 @@ class RateLimiterDesligadoTest extends ProgramTest {
 		assertThat(context.getBeansOfType(RedisConnectionFactory.class)).isEmpty();
 		assertThat(handlerMapping.getHandler(new MockHttpServletRequest("GET", "/props")).getInterceptorList())
 				.noneMatch(i -> i instanceof RateLimiterInterceptor);
-		assertThat(rest.withBasicAuth("vendedor", "vende123").getForEntity("/props", String.class).getStatusCodeValue()).isEqualTo(200);
+		assertThat(rest.withBasicAuth("vendedor", "vende123").getForEntity("/props", String.class).getStatusCode()).isEqualTo(HttpStatus.OK);
 	}
 }

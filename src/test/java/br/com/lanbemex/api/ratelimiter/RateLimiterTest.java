@@ -14,6 +14,7 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.context.TestPropertySource;
@@ -57,31 +58,31 @@ class RateLimiterTest extends ProgramTest {
 	void pastTheLimitTheCompanyIsAnswered429WithTheHandlersBody() {
 		String empresa = "rl-" + UUID.randomUUID();
 		for (int i = 0; i < 3; i++) {
-			assertThat(get("/props", empresa).getStatusCodeValue()).isEqualTo(200);
+			assertThat(get("/props", empresa).getStatusCode()).isEqualTo(HttpStatus.OK);
 		}
 		ResponseEntity<String> negado = get("/props", empresa);
-		assertThat(negado.getStatusCodeValue()).isEqualTo(429);
+		assertThat(negado.getStatusCode()).isEqualTo(HttpStatus.TOO_MANY_REQUESTS);
 		JsonObject body = JsonParser.parseString(negado.getBody()).getAsJsonObject();
 		String mensagem = "Empresa '" + empresa + "' extrapolou a quantidade de requisições por minuto.";
 		assertThat(body.get("message").getAsString()).isEqualTo(mensagem);
 		assertThat(body.get("mensagem").getAsString()).isEqualTo(mensagem);
 		assertThat(body.get("error").getAsString()).isEqualTo("Too Many Requests");
 		assertThat(body.get("id").getAsString()).isEqualTo("corr-" + empresa);
-		assertThat(body.get("status").getAsInt()).isEqualTo(429);
+		assertThat(body.get("status").getAsInt()).isEqualTo(HttpStatus.TOO_MANY_REQUESTS.value());
 		assertThat(body.has("timestamp")).isTrue();
-		assertThat(get("/", empresa).getStatusCodeValue()).isEqualTo(200);
+		assertThat(get("/", empresa).getStatusCode()).isEqualTo(HttpStatus.OK);
 	}
 
 	@Test
 	void eachCompanyHasItsLimitFromApiConfig() {
 		for (int i = 0; i < 5; i++) {
-			assertThat(get("/props", "1").getStatusCodeValue()).isEqualTo(200);
+			assertThat(get("/props", "1").getStatusCode()).isEqualTo(HttpStatus.OK);
 		}
-		assertThat(get("/props", "1").getStatusCodeValue()).isEqualTo(429);
+		assertThat(get("/props", "1").getStatusCode()).isEqualTo(HttpStatus.TOO_MANY_REQUESTS);
 		for (int i = 0; i < 7; i++) {
-			assertThat(get("/props", "2").getStatusCodeValue()).isEqualTo(200);
+			assertThat(get("/props", "2").getStatusCode()).isEqualTo(HttpStatus.OK);
 		}
-		assertThat(get("/props", "rl-" + UUID.randomUUID()).getStatusCodeValue()).isEqualTo(200);
+		assertThat(get("/props", "rl-" + UUID.randomUUID()).getStatusCode()).isEqualTo(HttpStatus.OK);
 	}
 
 	@Test
@@ -101,7 +102,7 @@ class RateLimiterTest extends ProgramTest {
 		}
 		assertThat(gauge("ratelimit.excedido", empresa)).isZero();
 		assertThat(gauge("ratelimit", empresa)).isZero();
-		assertThat(get("/props", empresa).getStatusCodeValue()).isEqualTo(200);
+		assertThat(get("/props", empresa).getStatusCode()).isEqualTo(HttpStatus.OK);
 	}
 
 	@Test
