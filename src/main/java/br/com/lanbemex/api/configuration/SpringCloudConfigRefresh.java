@@ -143,7 +143,7 @@ public class SpringCloudConfigRefresh {
 		// null value yields null, meaning no refresh. Blank input, non-JSON input or a missing or
 		// blank value throws.
 		if(StringUtils.isBlank(str)) throw new ValidationException("JSON inválido");
-		if(isJSON(str) && JsonParser.parseString(str).isJsonObject()) {
+		if(isJSONObject(str)) {
 			JsonObject jsonObject = gson.fromJson(str, JsonObject.class);
 			if(jsonObject.isJsonObject() && jsonObject.has("value")) {
 				if(jsonObject.get("value").isJsonNull()) return null;
@@ -246,7 +246,7 @@ public class SpringCloudConfigRefresh {
 		// replaces it, and "Not Found" becomes a fixed text. Without "message", the result is
 		// "Erro <status> não identificado".
 		String message = StringUtils.isBlank(e.getResponseBodyAsString()) ? e.toString() : e.getResponseBodyAsString();
-		if (isJSON(message) && JsonParser.parseString(message).isJsonObject()) {
+		if (isJSONObject(message)) {
 			JsonObject jsonObject = gson.fromJson(message, JsonObject.class);
 			if (jsonObject.isJsonObject()) {
 				if (jsonObject.has("message")) {
@@ -274,15 +274,13 @@ public class SpringCloudConfigRefresh {
 	/**
 	 * Um teste rápido de JSON utilizando o Parser da própria Google
 	 * @param jsonString texto a ser verificado
-	 * @return Verdadeiro caso seja JSON
+	 * @return Verdadeiro caso seja um objeto JSON
 	 */
-	private boolean isJSON(String jsonString) {
+	private boolean isJSONObject(String jsonString) {
 		try {
-			// Returns true for any text Gson can parse, not only JSON objects.
-			JsonParser.parseString(jsonString);
+			return JsonParser.parseString(jsonString).isJsonObject();
 		} catch (JsonSyntaxException e) {
 			return false;
 		}
-		return true;
 	}
 }
