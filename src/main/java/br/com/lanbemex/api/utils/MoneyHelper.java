@@ -334,7 +334,7 @@ public class MoneyHelper {
 	}
 
 	public static BigDecimal instanciar(Float aValor) {
-		return arredondar(aValor != null ? new BigDecimal(aValor.toString()) : BigDecimal.ZERO);
+		return arredondar(floatToBigDecimal(aValor));
 	}
 	
 	public static BigDecimal instanciar(Double aValor) {
