@@ -24,6 +24,7 @@ import io.vavr.CheckedFunction0;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.SocketTimeoutException;
 import java.util.Base64;
@@ -428,10 +429,12 @@ public class EurekaClientDBConnection extends EurekaClientService {
 		return result;
 	}
 	
-	// Decodes a Base64 string and deserializes the Java object it contains
+	// Decodes a Base64 string and deserializes the Java object it contains; only the result DTO
+	// and the JDK's value and collection types that query rows are made of are read
 	private Object fromString(String s) throws IOException, ClassNotFoundException {
 		byte[] data = Base64.getDecoder().decode(s);
 		ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(data));
+		ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("br.com.lanbemex.**;java.lang.*;java.math.*;java.sql.*;java.time.*;java.util.*;!*"));
 		Object o = ois.readObject();
 		ois.close();
 		return o;
