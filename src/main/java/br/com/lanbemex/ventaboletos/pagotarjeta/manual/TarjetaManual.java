@@ -4,6 +4,8 @@ import br.com.lanbemex.ventaboletos.pagotarjeta.Tarjeta;
 
 import java.math.BigDecimal;
 
+import org.apache.commons.lang3.StringUtils;
+
 public class TarjetaManual implements Tarjeta {
 	
 	private String tipoOperacion;
@@ -329,19 +331,24 @@ public class TarjetaManual implements Tarjeta {
 	@Override
 	public String toString() {
 		// Prints raw fields, so voucherComercio shows null even where getVoucherComercio falls
-		// back to the client voucher. numeroFormaPagamento and txId are not printed.
-		return "TarjetaManual [tipoOperacion=" + tipoOperacion + ", numTarjeta=" + numTarjeta
-				+ ", numTarjetaFormatado=" + numTarjetaFormatado + ", tipoTarjeta=" + tipoTarjeta + ", importe="
+		// back to the client voucher. numeroFormaPagamento and txId are not printed. The card
+		// numbers show only their last four digits, and the security code is hidden.
+		return "TarjetaManual [tipoOperacion=" + tipoOperacion + ", numTarjeta=" + mascarar(numTarjeta)
+				+ ", numTarjetaFormatado=" + mascarar(numTarjetaFormatado) + ", tipoTarjeta=" + tipoTarjeta + ", importe="
 				+ importe + ", autorizacion=" + autorizacion + ", nombre=" + nombre + ", voucherCliente="
 				+ voucherCliente + ", voucherComercio=" + voucherComercio + ", nsuHost=" + nsuHost + ", nsu=" + nsu
 				+ ", fechaValidadTarjeta=" + fechaValidadTarjeta + ", numTerminal=" + numTerminal
 				+ ", vendaParceladaPor=" + vendaParceladaPor + ", cantParcelas=" + cantParcelas + ", descFormaPago="
 				+ descFormaPago + ", formapagoId=" + formapagoId + ", empresaId=" + empresaId
 				+ ", descoperadoracartao=" + descoperadoracartao + ", mesAno=" + mesAno + ", codigoSeguranca="
-				+ codigoSeguranca + ", fechaOperacion=" + fechaOperacion + ", isCompraSemJuros=" + isCompraSemJuros
+				+ (codigoSeguranca == null ? null : "***") + ", fechaOperacion=" + fechaOperacion + ", isCompraSemJuros=" + isCompraSemJuros
 				+ ", carteiraDigital=" + carteiraDigital+ ", indiceFP=" + indiceFP
 				+ ", indCarteiraDigital=" + indCarteiraDigital + ", serie=" + serie
 				+ ", subSerie=" + subSerie + ", saldo=" + saldo + "]";
+	}
+
+	private static String mascarar(String numero) {
+		return numero == null ? null : StringUtils.leftPad(StringUtils.right(numero, 4), numero.length(), '*');
 	}
 
 }
