@@ -66,7 +66,9 @@ public abstract class AsyncService {
 				DataAsync async = new DataAsync();
 				async.setData(asyncMethod.executeAsyncMethod());
 
-				this.inventory.registerData(token, async);
+				// The result itself is stored, as an error message is below. A null result keeps its
+				// wrapper, so the token reads as finished and not as still processing.
+				this.inventory.registerData(token, async.getData() != null ? async.getData() : async);
 
 				log.info("[{}] Token {} finalizado", Thread.currentThread().getName(), token);
 

@@ -29,7 +29,6 @@ import br.com.lanbemex.api.ProgramTest;
 import br.com.lanbemex.api.annotations.Replica;
 import br.com.lanbemex.api.async.AsyncController;
 import br.com.lanbemex.api.async.AsyncService;
-import br.com.lanbemex.api.bean.DataAsync;
 import br.com.lanbemex.api.exception.BusinessException;
 import br.com.lanbemex.api.multitenancy.core.ThreadLocalStorage;
 import br.com.lanbemex.api.multitenancy.exception.TenantInvalidException;
@@ -173,7 +172,7 @@ class BancoMultiEmpresaTest extends ProgramTest {
 		ThreadLocalStorage.setTenantName(null);
 		aguardar(controller, token, HttpStatus.BAD_REQUEST);
 		liberar.countDown();
-		assertThat(((DataAsync) aguardar(controller, token, HttpStatus.OK).getBody()).getData()).isEqualTo("dado da empresa 2");
+		assertThat(aguardar(controller, token, HttpStatus.OK).getBody()).isEqualTo("dado da empresa 2");
 		assertThat(controller.consultar(token).getStatusCode()).isEqualTo(HttpStatus.NOT_FOUND);
 	}
 

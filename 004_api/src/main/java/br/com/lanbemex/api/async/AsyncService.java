@@ -28,7 +28,9 @@ public abstract class AsyncService {
 			try {
 				DataAsync async = new DataAsync();
 				async.setData(asyncMethod.executeAsyncMethod());
-				inventory.registerData(token, async);
+				// The result itself is stored, as an error message is below. A null result keeps its
+				// wrapper, so the token reads as finished and not as still processing.
+				inventory.registerData(token, async.getData() != null ? async.getData() : async);
 				log.info("[{}] Token {} finalizado", Thread.currentThread().getName(), token);
 			} catch (Exception e) {
 				log.error("[{}] Erro: {}", new Object[] {token, e.getMessage(), e});
