@@ -110,7 +110,7 @@ public class OrgaoConcedente implements Serializable {
 
 	/**
 	 * CascadeType.ALL carries persist, merge and remove of this entity over to every
-	 * ClasseIndicePeaje still in this list. getClassesIndicePeaje drops the inactive ones from it.
+	 * ClasseIndicePeaje in this list. getClassesIndicePeaje hands out only the active ones.
 	 */
 	@OneToMany(mappedBy = "orgaoConcedente", cascade = CascadeType.ALL)
 	private List<ClasseIndicePeaje> classesIndicePeaje;
@@ -333,16 +333,17 @@ public class OrgaoConcedente implements Serializable {
 	 * @return the classesIndicePeaje
 	 */
 	public List<ClasseIndicePeaje> getClassesIndicePeaje() {
-		// Keeps only active entries and replaces the field with that copy, so after the first call
-		// inactive entries are gone from this instance and from the cascade. The list and every
-		// element's getActivo() must be non-null, because the if unboxes it.
+		// Returns a new list of the active entries; the field keeps every entry, so a deactivated
+		// one still reaches the cascade. An unset list gives an empty one. Every element's
+		// getActivo() must be non-null, because the if unboxes it.
 		List<ClasseIndicePeaje> lsClasseIndicePeaje = new ArrayList<>();
-		for (ClasseIndicePeaje classeIndicePeaje : classesIndicePeaje) {
-			if (classeIndicePeaje.getActivo()) {
-				lsClasseIndicePeaje.add(classeIndicePeaje);
+		if (classesIndicePeaje != null) {
+			for (ClasseIndicePeaje classeIndicePeaje : classesIndicePeaje) {
+				if (classeIndicePeaje.getActivo()) {
+					lsClasseIndicePeaje.add(classeIndicePeaje);
+				}
 			}
 		}
-		this.classesIndicePeaje = lsClasseIndicePeaje;
 		return lsClasseIndicePeaje;
 	}
 

@@ -136,7 +136,7 @@ public class PuntoVenta implements Serializable {
 	private String compl;
 	/**
 	 * The children own these three relations through mappedBy. The stock getter returns the list
-	 * as loaded, while the schedule and advance getters filter and replace theirs.
+	 * as loaded, while the schedule and advance getters hand out a filtered copy of theirs.
 	 */
 	@OneToMany(cascade = CascadeType.ALL, mappedBy = "puntoventaId")
 	private List<PtovtaEstoque> ptovtaEstoqueList;
@@ -656,8 +656,8 @@ public class PuntoVenta implements Serializable {
 	}
 
 	/**
-	 * Filters and replaces the field: it is overwritten with a new list of the active entries,
-	 * and a null activo throws NullPointerException.
+	 * Returns a new list of the active entries and leaves the field as it is, so a deactivated
+	 * entry still reaches the cascade. A null activo throws NullPointerException.
 	 */
 	public List<PtovtaHorario> getPtovtaHorarioList() {
 		List<PtovtaHorario> tmp = new ArrayList<PtovtaHorario>();
@@ -669,8 +669,7 @@ public class PuntoVenta implements Serializable {
 			}
 			
 		}	
-		ptovtaHorarioList = tmp;
-		return ptovtaHorarioList;
+		return tmp;
 	}
 
 	public void setPtovtaHorarioList(List<PtovtaHorario> ptovtaHorarioList) {
@@ -678,8 +677,8 @@ public class PuntoVenta implements Serializable {
 	}
 
 	/**
-	 * Filters and replaces the field: it is overwritten with a new list of the active entries,
-	 * and a null activo throws NullPointerException.
+	 * Returns a new list of the active entries and leaves the field as it is, so a deactivated
+	 * entry still reaches the cascade. A null activo throws NullPointerException.
 	 */
 	public List<PtovtaAntecipacomissao> getPtovtaAntecipacomissaoList() {
 		List<PtovtaAntecipacomissao> tmp = new ArrayList<PtovtaAntecipacomissao>();
@@ -691,8 +690,7 @@ public class PuntoVenta implements Serializable {
 			}
 			
 		}	
-		ptovtaAntecipacomissaoList = tmp;
-		return ptovtaAntecipacomissaoList;
+		return tmp;
 	}
 
 	public void setPtovtaAntecipacomissaoList(List<PtovtaAntecipacomissao> ptovtaAntecipacomissaoList) {
