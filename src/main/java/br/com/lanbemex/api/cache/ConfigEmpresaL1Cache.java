@@ -95,7 +95,7 @@ public class ConfigEmpresaL1Cache {
 		boolean zipkin = Arrays.asList(environment.getActiveProfiles()).contains("zipkin") && tracer != null;
 		// recuperar informações em cache para o tenant informado
 		String key = key(tenantId);
-		Cache cache = cacheMemory.getCacheConfig().get(key);
+		Cache cache = cacheMemory.getCache().get(key);
 		if (cache != null) {
 			if (isRedisL2()) {
 				// With Redis, an entry with no timestamp or an expired one is resolved by L2. That
@@ -152,7 +152,7 @@ public class ConfigEmpresaL1Cache {
 	 * else what checkCache finds, else an empty ConfigEmpresa.
 	 */
 	private ConfigEmpresa processCacheMemory(final String correlationId, final boolean zipkin, final String key, final String tenantId, ConfigEmpresa defaultValue) throws Exception {
-		cacheMemory.getCacheConfigException().remove(key);
+		cacheMemory.getCaller().remove(key);
 		// Non-blocking. If a fetch for this key already holds the permit, no second one starts.
 		if (cacheMemory.semaphore(key).tryAcquire()) {
 			CompletableFuture.runAsync(() -> {
@@ -164,16 +164,16 @@ public class ConfigEmpresaL1Cache {
 					log.info("[CACHE-CONFIG-{}] Processando cache para a empresa '{}'...", correlationId, tenantId);
 					u = supplier.apply();
 					if (u != null) {
-						cacheMemory.getCacheConfig().put(key, new Cache(u));
+						cacheMemory.getCaller().put(key, new Cache(u));
 						log.debug("[CACHE-CONFIG-{}] Adicionando cache para a empresa '{}'", correlationId, tenantId);
 					} else {
 						// A null result still leaves the key present, holding an empty Cache.
-						cacheMemory.getCacheConfig().put(key, new Cache());
+						cacheMemory.getCaller().put(key, new Cache());
 						log.warn("[CACHE-CONFIG-{}] Valor inválido para a empresa '{}'", correlationId, tenantId);
 					}
 				} catch (Throwable e) {
 					// The error is kept per key until the next attempt clears it.
-					cacheMemory.getCacheConfigException().put(key, e);
+					cacheMemory.getCaller().put(key, e);
 					log.error("[CACHE-CONFIG-{}] Erro ao buscar o valor para a empresa '{}' ({})", correlationId, tenantId, e.toString(), e);
 				} finally {
 					// Released in finally so a failed fetch does not block later refreshes of this

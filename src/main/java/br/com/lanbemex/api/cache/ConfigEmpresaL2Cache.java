@@ -116,7 +116,7 @@ public class ConfigEmpresaL2Cache {
 					} else {
 						// A fresh L2 entry is copied into memory, so later L1 calls skip L2 until
 						// it expires.
-						cacheMemory.getCacheConfig().put(key, cache);
+						cacheMemory.getCache().put(key, cache);
 					}
 					config = cache.getConfig();
 					log.info("[CACHE-CONFIG-{}-L2] Recuperado no Redis Config '{}'", correlationId, key);
@@ -158,16 +158,16 @@ public class ConfigEmpresaL2Cache {
 				if (u != null) {
 					// Written to both levels so L1 can answer without L2 next time.
 					cacheConfig.adicionarCache(chave, new Cache(u), 0, 0);
-					cacheMemory.getCacheConfig().put(chave, new Cache(u));
+					cacheMemory.getCaller().put(chave, new Cache(u));
 					log.info("[CACHE-CONFIG-{}-L2] Adicionando cache Config para a chave '{}'", correlationId, chave);
 				} else {
 					log.info("[CACHE-CONFIG-{}-L2] Config não encontrado para a chave '{}'", correlationId, chave);
 					// Unlike L1, a null result stores no Cache, only an error for the key.
-					cacheMemory.getCacheConfigException().put(chave, new Throwable("Config não encontrado"));
+					cacheMemory.getCaller().put(chave, new Throwable("Config não encontrado"));
 				}
 			} catch (Throwable e) {
 				log.info("[CACHE-CONFIG-{}-L2] Erro ao buscar o Config para a chave '{}' ({})", correlationId, chave, e.toString(), e);
-				cacheMemory.getCacheConfigException().put(chave, e);
+				cacheMemory.getCaller().put(chave, e);
 			} finally {
 				// Released in finally so failures do not block future fetches for this key.
 				cacheMemory.semaphore(chave).release();
