@@ -61,6 +61,11 @@ public class EurekaClientDBConnection extends EurekaClientService {
 
 	private static final String serviceId = "api-db-connection";
 
+	// Only the result DTO and the JDK's value and collection types that query rows are made of
+	// are read
+	private static final ObjectInputFilter resultFilter = ObjectInputFilter.Config
+			.createFilter("br.com.lanbemex.**;java.lang.*;java.math.*;java.sql.*;java.time.*;java.util.*;!*");
+
 	private static final String messageException = String.format("O serviço '%s' não está disponível no momento.",
 			serviceId);
 	private static final String timeoutException = String.format("Tempo excedido na comunicação com o serviço '%s'",
@@ -429,12 +434,11 @@ public class EurekaClientDBConnection extends EurekaClientService {
 		return result;
 	}
 	
-	// Decodes a Base64 string and deserializes the Java object it contains; only the result DTO
-	// and the JDK's value and collection types that query rows are made of are read
+	// Decodes a Base64 string and deserializes the Java object it contains
 	private Object fromString(String s) throws IOException, ClassNotFoundException {
 		byte[] data = Base64.getDecoder().decode(s);
 		ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(data));
-		ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("br.com.lanbemex.**;java.lang.*;java.math.*;java.sql.*;java.time.*;java.util.*;!*"));
+		ois.setObjectInputFilter(resultFilter);
 		Object o = ois.readObject();
 		ois.close();
 		return o;
